@@ -1,0 +1,4 @@
+package com.selriro.xuanshang.Event;
+
+public class UserInfoEvent {
+}
