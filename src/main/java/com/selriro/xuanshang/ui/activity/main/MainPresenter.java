@@ -27,6 +27,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
         Api.upVersion(mView.getContext(), null, new ApiCallback<Version>() {
             @Override
             public void onSuccess(Version data, HttpEntity<Version> response) {
+                mView.upVersion(data);
             }
 
             @Override

@@ -64,7 +64,7 @@ public class SetPresenter extends BasePresenterImpl<SetContract.View> implements
 
     @Override
     public void setUser(String name, String img) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // img may be null when neither the profile nor an upload supplied an icon.
         params.put("icon", img);
         params.put("nickname", name);

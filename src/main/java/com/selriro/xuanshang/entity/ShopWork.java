@@ -1,0 +1,7 @@
+package com.selriro.xuanshang.entity;
+
+/**
+ * Has no fields.
+ */
+public class ShopWork {
+}

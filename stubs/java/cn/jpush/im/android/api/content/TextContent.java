@@ -1,0 +1,23 @@
+// Stand-in for the JMessage IM SDK (cn.jpush.im, not served by any registry here): a text message's
+// content, {"text": ...} in JSON.
+package cn.jpush.im.android.api.content;
+
+import cn.jpush.im.android.api.enums.ContentType;
+
+public class TextContent extends MessageContent {
+
+    private String text;
+
+    public TextContent(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public ContentType getContentType() {
+        return ContentType.text;
+    }
+}
