@@ -97,7 +97,7 @@ public class PictureSelector {
             return null;
         }
         ContentResolver resolver = appContext.getContentResolver();
-        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(typeOf(resolver, uri));
         File dir = new File(appContext.getCacheDir(), "picture_selector");
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + "_" + index + "." + (ext == null ? "jpg" : ext));
@@ -116,5 +116,14 @@ public class PictureSelector {
             return null;
         }
         return file.getAbsolutePath();
+    }
+
+    // The picked content's MIME type, or null where no provider tells it.
+    private static String typeOf(ContentResolver resolver, Uri uri) {
+        try {
+            return resolver.getType(uri);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }
