@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +39,16 @@ public class LaunchTest extends AppTestCase {
         await(() -> launch.get().isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SystemCache.isFirstLaunch());
+    }
+
+    @Test
+    public void declineClosesTheApp() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        click(agreement.findViewById(R.id.btn_cancel));
+        await(() -> launch.get().isFinishing());
+        assertTrue(agreement.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(SystemCache.isFirstLaunch());
     }
 }

@@ -37,7 +37,7 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         // Kept so onStart can size this dialog's window.
         dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 
