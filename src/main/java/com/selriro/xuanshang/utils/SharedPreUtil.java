@@ -27,14 +27,6 @@ public class SharedPreUtil {
         getSp(fileName).edit().putBoolean(key, value).apply();
     }
 
-    public static void putValue(String fileName, String key, int value) {
-        getSp(fileName).edit().putInt(key, value).apply();
-    }
-
-    public static void putValue(String fileName, String key, long value) {
-        getSp(fileName).edit().putLong(key, value).apply();
-    }
-
     /**
      * The stored text, or "" when none is stored.
      */
@@ -47,14 +39,6 @@ public class SharedPreUtil {
      */
     public static boolean getBoolean(String fileName, String key) {
         return getSp(fileName).getBoolean(key, false);
-    }
-
-    public static int getInt(String fileName, String key) {
-        return getSp(fileName).getInt(key, 0);
-    }
-
-    public static long getLong(String fileName, String key) {
-        return getSp(fileName).getLong(key, 0L);
     }
 
     /**

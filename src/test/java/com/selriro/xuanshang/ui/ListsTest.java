@@ -99,7 +99,7 @@ public class ListsTest extends AppTestCase {
     // Job 18: the web screen shows its title and loads its page.
     @Test
     public void webScreenShowsTitleAndPage() {
-        String url = "http://203.0.113.1/display/agreement?id=10";
+        String url = server.getBaseUrl() + "display/agreement?id=10";
         Activity web = open(ARouter.getInstance().build(ARouteConfig.getWeb("服务协议", url)));
         assertEquals("服务协议", text(web.getWindow().getDecorView(), R.id.tv_bar_title));
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
