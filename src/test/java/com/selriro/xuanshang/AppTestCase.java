@@ -1,12 +1,16 @@
 package com.selriro.xuanshang;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -15,11 +19,13 @@ import com.selriro.xuanshang.api.ApiCallback;
 import com.selriro.xuanshang.entity.HttpEntity;
 import com.selriro.xuanshang.entity.User;
 import com.selriro.xuanshang.utils.UserUtils;
+import com.yanzhenjie.kalle.Kalle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +76,36 @@ public abstract class AppTestCase {
     /** A click, then the main looper run (ButterKnife ignores a second click until it has run). */
     protected static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity the app starts next and builds it. */
+    protected Activity openNext() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return build(next[0]);
+    }
+
+    protected static Activity build(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits until no HTTP call is running, then runs the main looper. */
+    protected static void settle() {
+        Dispatcher calls = Kalle.getConfig().getConnectFactory().getClient(Kalle.getConfig()).dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -126,6 +163,24 @@ public abstract class AppTestCase {
         });
         await(() -> result.get() != null);
         return result.get()[0];
+    }
+
+    /** One Api call, waited for: "success", or the failure's code and message. */
+    protected static String failure(Request request) {
+        AtomicReference<String> result = new AtomicReference<>();
+        request.send(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object model, HttpEntity<Object> entity) {
+                result.set("success");
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                result.set(code + " " + msg);
+            }
+        });
+        await(() -> result.get() != null);
+        return result.get();
     }
 
     protected static HashMap<String, Object> map(Object... pairs) {

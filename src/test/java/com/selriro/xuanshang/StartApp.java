@@ -1,7 +1,6 @@
 package com.selriro.xuanshang;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -42,8 +41,7 @@ public class StartApp extends AppTestCase {
 
     /** Opens the screen the app started last, prints its texts and saves it as target/NAME.png. */
     private Activity show(String name) throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity screen = build(shadowOf(app).getNextStartedActivity());
         System.out.println(name + ": " + screen.getClass().getSimpleName());
         View root = screen.getWindow().getDecorView();
         printTexts(root);

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.selriro.xuanshang.AppTestCase;
 import com.selriro.xuanshang.R;
-import com.selriro.xuanshang.entity.HttpEntity;
 import com.selriro.xuanshang.ui.activity.login.LoginActivity;
 import com.selriro.xuanshang.ui.activity.main.MainActivity;
 import com.selriro.xuanshang.utils.UserUtils;
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,22 +80,5 @@ public class ApiCallbackTest extends AppTestCase {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty(ApiUtil.BASE_API_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/service/");
         }
-    }
-
-    private static String failure(Request request) {
-        AtomicReference<String> result = new AtomicReference<>();
-        request.send(new ApiCallback<Object>() {
-            @Override
-            public void onSuccess(Object model, HttpEntity<Object> entity) {
-                result.set("success");
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                result.set(code + " " + msg);
-            }
-        });
-        await(() -> result.get() != null);
-        return result.get();
     }
 }

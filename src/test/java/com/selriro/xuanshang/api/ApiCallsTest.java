@@ -2,7 +2,6 @@ package com.selriro.xuanshang.api;
 
 import com.selriro.xuanshang.AppTestCase;
 import com.selriro.xuanshang.entity.AdShow;
-import com.selriro.xuanshang.entity.HttpEntity;
 import com.selriro.xuanshang.utils.FileUtil;
 import com.yanzhenjie.kalle.download.Callback;
 
@@ -76,25 +75,10 @@ public class ApiCallsTest extends AppTestCase {
 
         call(cb -> Api.logout(app, map("zone", "1", "app", "2", "mid", "3"), 0, cb));
         assertTrue(ShadowLog.getLogsForTag("log_tag_http").stream().anyMatch(l -> l.msg.equals("app=2&mid=3&zone=1&")));
-        assertEquals(401, failCode(cb -> Api.getUserInfo(app, map(), cb)));
+        assertEquals("401", failure(cb -> Api.getUserInfo(app, map(), cb)).split(" ")[0]);
 
         loginNewUser("13905550003", null);
         call(cb -> Api.logout(app, map(), 1, cb));
-        assertEquals(401, failCode(cb -> Api.getUserInfo(app, map(), cb)));
-    }
-
-    private static int failCode(Request request) {
-        int[] code = {0};
-        request.send(new ApiCallback<Object>() {
-            public void onSuccess(Object model, HttpEntity<Object> entity) {
-                code[0] = 200;
-            }
-
-            public void onFail(int c, String msg) {
-                code[0] = c;
-            }
-        });
-        await(() -> code[0] != 0);
-        return code[0];
+        assertEquals("401", failure(cb -> Api.getUserInfo(app, map(), cb)).split(" ")[0]);
     }
 }

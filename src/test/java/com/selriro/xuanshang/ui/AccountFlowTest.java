@@ -3,7 +3,6 @@ package com.selriro.xuanshang.ui;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -143,10 +142,6 @@ public class AccountFlowTest extends AppTestCase {
     private <T extends Activity> T next(Class<T> cls, Activity from, int link) {
         click(from.findViewById(link));
         return Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static String phone() {

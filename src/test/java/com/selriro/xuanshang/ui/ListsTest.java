@@ -1,12 +1,10 @@
 package com.selriro.xuanshang.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import com.selriro.xuanshang.entity.User;
 import com.selriro.xuanshang.utils.UserUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,10 +125,6 @@ public class ListsTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.rv_list);
     }
@@ -144,16 +137,8 @@ public class ListsTest extends AppTestCase {
         return (String) ((Map<?, ?>) call(cb -> Api.getUserInfo(app, null, cb))).get("inviteCode");
     }
 
-    @SuppressWarnings("unchecked")
     private Activity open(Postcard postcard) {
         postcard.navigation();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(cls, next[0]).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return openNext();
     }
 }

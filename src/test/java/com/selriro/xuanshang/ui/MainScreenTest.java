@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.selriro.xuanshang.AppTestCase;
 import com.selriro.xuanshang.R;
 import com.selriro.xuanshang.ui.activity.main.MainActivity;
-import com.yanzhenjie.kalle.Kalle;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,16 +45,6 @@ public class MainScreenTest extends AppTestCase {
 
     private static void back(MainActivity main) {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void settle() {
-        Dispatcher calls = Kalle.getConfig().getConnectFactory().getClient(Kalle.getConfig()).dispatcher();
-        await(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Job 5: usage-access dialog once, tabs switched by hide/show, back twice within 2 s leaves.

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -23,7 +21,6 @@ import com.selriro.xuanshang.ui.activity.myteam.MyTeamActivity;
 import com.selriro.xuanshang.ui.activity.set.SetActivity;
 import com.selriro.xuanshang.ui.activity.task.TaskActivity;
 import com.selriro.xuanshang.utils.UserUtils;
-import com.yanzhenjie.kalle.Kalle;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +37,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.UserInfo;
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -50,19 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private SetActivity openSet() {
         ARouter.getInstance().build("/move/set").navigation();
         return Robolectric.buildActivity(SetActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
-    private static void settle() {
-        Dispatcher calls = Kalle.getConfig().getConnectFactory().getClient(Kalle.getConfig()).dispatcher();
-        await(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Job 11: the profile, the rows into the six screens (ranks by type), the reload after settings save.

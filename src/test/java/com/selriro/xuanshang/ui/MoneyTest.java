@@ -2,7 +2,6 @@ package com.selriro.xuanshang.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,7 +19,6 @@ import com.selriro.xuanshang.ui.activity.detail.DetailActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -78,8 +76,8 @@ public class MoneyTest extends AppTestCase {
         loginNewUser("17704040103", null);
         Activity auth = submitIdentity(ID.substring(1), "李四");
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
-        fill(auth, R.id.et_id, ID);
-        fill(auth, R.id.et_name, " 王 ");
+        type(auth, R.id.et_id, ID);
+        type(auth, R.id.et_name, " 王 ");
         click(auth.findViewById(R.id.tv_auth));
         assertEquals("请输入正确的姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isFinishing());
@@ -90,9 +88,9 @@ public class MoneyTest extends AppTestCase {
     @Test
     public void cashOutShowsInCashLog() {
         Activity apply = identifiedApply("17704040104");
-        fill(apply, R.id.et_account, "wx_zhang");
-        fill(apply, R.id.et_name, "张三");
-        fill(apply, R.id.et_gold, "30");
+        type(apply, R.id.et_account, "wx_zhang");
+        type(apply, R.id.et_name, "张三");
+        type(apply, R.id.et_gold, "30");
         click(apply.findViewById(R.id.ll_wechat));
         click(apply.findViewById(R.id.tv_send));
         await(apply::isFinishing);
@@ -110,16 +108,16 @@ public class MoneyTest extends AppTestCase {
     @Test
     public void cashOutRefusals() {
         Activity apply = identifiedApply("17704040105");
-        fill(apply, R.id.et_account, "   ");
+        type(apply, R.id.et_account, "   ");
         click(apply.findViewById(R.id.tv_send));
         assertEquals("输入提现账号", ShadowToast.getTextOfLatestToast());
-        fill(apply, R.id.et_account, "ali_zhang");
+        type(apply, R.id.et_account, "ali_zhang");
         click(apply.findViewById(R.id.tv_send));
         assertEquals("输入提现账号姓名", ShadowToast.getTextOfLatestToast());
-        fill(apply, R.id.et_name, "张三");
+        type(apply, R.id.et_name, "张三");
         click(apply.findViewById(R.id.tv_send));
         assertEquals("输入提现金额", ShadowToast.getTextOfLatestToast());
-        fill(apply, R.id.et_gold, "71");
+        type(apply, R.id.et_gold, "71");
         click(apply.findViewById(R.id.tv_send));
         awaitToast("余额不足");
         assertFalse(apply.isFinishing());
@@ -138,14 +136,10 @@ public class MoneyTest extends AppTestCase {
 
     private Activity submitIdentity(String id, String name) {
         Activity auth = open(ARouteConfig.getAuth());
-        fill(auth, R.id.et_id, id);
-        fill(auth, R.id.et_name, name);
+        type(auth, R.id.et_id, id);
+        type(auth, R.id.et_name, name);
         click(auth.findViewById(R.id.tv_auth));
         return auth;
-    }
-
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void awaitToast(String text) {
@@ -160,16 +154,6 @@ public class MoneyTest extends AppTestCase {
 
     private Activity open(String path) {
         ARouter.getInstance().build(path).navigation();
-        return build(next());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity build(Intent intent) {
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return openNext();
     }
 }

@@ -7,13 +7,11 @@ import android.os.Looper;
 import com.selriro.xuanshang.AppTestCase;
 import com.selriro.xuanshang.service.StartUpService;
 import com.selriro.xuanshang.ui.activity.main.MainActivity;
-import com.yanzhenjie.kalle.Kalle;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,8 +44,7 @@ public class ReportTest extends AppTestCase {
         int installs = server.installCount();
         app.sendBroadcast(INSTALLED);
         shadowOf(Looper.getMainLooper()).idle();
-        Dispatcher calls = Kalle.getConfig().getConnectFactory().getClient(Kalle.getConfig()).dispatcher();
-        await(() -> calls.runningCallsCount() == 0);
+        settle();
         assertEquals(installs, server.installCount());
     }
 }
