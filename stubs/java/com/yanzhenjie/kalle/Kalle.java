@@ -6,7 +6,9 @@ package com.yanzhenjie.kalle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.yanzhenjie.kalle.connect.Network;
 import com.yanzhenjie.kalle.download.DownloadRequest;
+import com.yanzhenjie.kalle.exception.NetworkError;
 import com.yanzhenjie.kalle.simple.SimpleRequest;
 
 import java.io.IOException;
@@ -57,6 +59,16 @@ public final class Kalle {
      */
     public static void postMain(Runnable action) {
         new Handler(Looper.getMainLooper()).post(action);
+    }
+
+    /**
+     * Throws NetworkError when the config's network check says there is no network.
+     */
+    public static void checkNetwork() throws NetworkError {
+        Network network = getConfig().getNetwork();
+        if (network != null && !network.isAvailable()) {
+            throw new NetworkError("The network is not available.");
+        }
     }
 
     /**

@@ -6,8 +6,6 @@ import com.yanzhenjie.kalle.Canceller;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.Task;
 import com.yanzhenjie.kalle.Url;
-import com.yanzhenjie.kalle.connect.Network;
-import com.yanzhenjie.kalle.exception.NetworkError;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,10 +82,7 @@ public class DownloadRequest {
 
         Request.Builder request;
         try {
-            Network network = Kalle.getConfig().getNetwork();
-            if (network != null && !network.isAvailable()) {
-                throw new NetworkError("The network is not available.");
-            }
+            Kalle.checkNetwork();
             request = new Request.Builder().url(Url.newBuilder(url).build().toHttpUrl()).get();
         } catch (IOException e) {
             deliver(task, callback, null, e);

@@ -9,8 +9,6 @@ import com.yanzhenjie.kalle.RequestBody;
 import com.yanzhenjie.kalle.RequestMethod;
 import com.yanzhenjie.kalle.Task;
 import com.yanzhenjie.kalle.Url;
-import com.yanzhenjie.kalle.connect.Network;
-import com.yanzhenjie.kalle.exception.NetworkError;
 
 import java.io.IOException;
 import java.util.AbstractMap;
@@ -71,10 +69,7 @@ public class SimpleRequest {
         final KalleConfig config = Kalle.getConfig();
         Request.Builder request;
         try {
-            Network network = config.getNetwork();
-            if (network != null && !network.isAvailable()) {
-                throw new NetworkError("The network is not available.");
-            }
+            Kalle.checkNetwork();
             request = buildRequest();
         } catch (IOException | IllegalArgumentException e) {
             deliverException(task, callback, e);
