@@ -2,6 +2,8 @@ package com.move.commen;
 
 import android.net.Uri;
 
+import java.net.URLEncoder;
+
 /**
  * The ARouter paths of group "move" (see ARouter$$Group$$move). Routes with parameters are
  * returned as a Uri: build(Uri) puts its query parameters into the extras that the target's
@@ -60,11 +62,12 @@ public class ARouteConfig {
     }
 
     /**
-     * The big-image screen showing the image at url.
+     * The big-image screen showing the image at url. ARouter decodes the query once and
+     * BigImgActivity decodes its extra once more, so the url goes in URL-encoded.
      */
     public static Uri getBigImg(String url) {
         return Uri.parse(BIG_IMG).buildUpon()
-                .appendQueryParameter("url", url)
+                .appendQueryParameter("url", URLEncoder.encode(url))
                 .build();
     }
 

@@ -18,6 +18,7 @@ import com.selriro.xuanshang.api.Api;
 import com.selriro.xuanshang.api.ApiCallback;
 import com.selriro.xuanshang.entity.HttpEntity;
 import com.selriro.xuanshang.entity.User;
+import com.selriro.xuanshang.ui.activity.bigimg.BigImgActivity;
 import com.selriro.xuanshang.utils.UserUtils;
 import com.yanzhenjie.kalle.Kalle;
 
@@ -92,6 +93,13 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Builds the big-image screen that intent starts and returns the url it loads. */
+    protected static String bigImageUrl(Intent intent) throws Exception {
+        Field url = BigImgActivity.class.getDeclaredField("url");
+        url.setAccessible(true);
+        return (String) url.get(build(intent));
     }
 
     protected static String text(View root, int id) {

@@ -43,7 +43,7 @@ public class CircleTest extends AppTestCase {
 
     // Job 8: the feed shows the newest post first; its image opens the big-image screen.
     @Test
-    public void feedShowsPostsAndImageOpensBigImage() {
+    public void feedShowsPostsAndImageOpensBigImage() throws Exception {
         loginNewUser(phone(), null);
         String text = "post " + System.nanoTime();
         call(cb -> Api.addCircle(app, map("content", text, "url", "http://127.0.0.1/a.png"), cb));
@@ -55,7 +55,7 @@ public class CircleTest extends AppTestCase {
         click(row.findViewById(R.id.iv_img));
         Intent big = shadowOf(app).getNextStartedActivity();
         assertEquals(BigImgActivity.class.getName(), big.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/a.png", big.getStringExtra("url"));
+        assertEquals("http://127.0.0.1/a.png", bigImageUrl(big));
     }
 
     // Job 8 rules: page 1 (pull to refresh) replaces the list, later pages (scrolled to the end) append.

@@ -29,6 +29,7 @@ import com.selriro.xuanshang.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,26 +67,36 @@ public class ComponentsTest extends AppTestCase {
         assertFalse(shown.isShowing());
     }
 
-    // Job 26: own messages on the right, others on the left; emoji as image spans; a received image opens its original.
+    // Job 26: own messages on the right, a long one wrapped inside its row; others on the left; emoji as image spans;
+    // a received image opens its original, whatever its path holds.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatRowsBySenderWithEmojiAndImages() throws Exception {
         User me = new User();
         me.setPhone("13905550009");
         UserUtils.saveUser(me);
         File thumb = new File(app.getCacheDir(), "thumb.png");
-        File origin = new File(app.getCacheDir(), "origin.png");
+        File origin = new File(app.getCacheDir(), "shot+2024 05%.png");
+        String own = "hi[微笑]x[nope]" + new String(new char[4]).replace("\0", "早上好，今天");
         Files.write(thumb.toPath(), new byte[]{1});
         Files.write(origin.toPath(), new byte[]{2});
         List<Message> messages = Arrays.asList(
-                new Message(new UserInfo("13905550009"), new TextContent("hi[微笑]x[nope]"), 0),
+                new Message(new UserInfo("13905550009"), new TextContent(own), 0),
                 new Message(new UserInfo("friend"), new ImageContent(thumb, origin), 0));
         FindPassActivity activity = screen();
         RecyclerView list = show(activity, new SingleTalkAdapter(messages));
 
         View mine = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, mine.findViewById(R.id.v_left).getVisibility());
-        Spanned text = (Spanned) ((TextView) mine.findViewById(R.id.v_right).findViewById(R.id.tv_txt)).getText();
-        assertEquals("hi[微笑]x[nope]", text.toString());
+        View right = mine.findViewById(R.id.v_right);
+        TextView bubble = right.findViewById(R.id.tv_txt);
+        Spanned text = (Spanned) bubble.getText();
+        assertEquals(own, text.toString());
+        int[] row = new int[2], at = new int[2], avatar = new int[2];
+        right.getLocationInWindow(row);
+        bubble.getLocationInWindow(at);
+        right.findViewById(R.id.iv_header).getLocationInWindow(avatar);
+        assertTrue(bubble.getLineCount() > 1 && at[0] >= row[0] + right.getPaddingLeft() && at[0] + bubble.getWidth() < avatar[0]);
         ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
         assertEquals(1, spans.length);
         assertEquals(2, text.getSpanStart(spans[0]));
@@ -96,7 +107,7 @@ public class ComponentsTest extends AppTestCase {
         View left = other.findViewById(R.id.v_left);
         assertEquals(View.GONE, left.findViewById(R.id.tv_txt).getVisibility());
         click(left.findViewById(R.id.iv_pic));
-        assertEquals(origin.getPath(), shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(origin.getPath(), bigImageUrl(shadowOf(app).getNextStartedActivity()));
     }
 
     // Job 27: rows are bound by their ItemHolder and a click inside reaches the adapter's listener.
