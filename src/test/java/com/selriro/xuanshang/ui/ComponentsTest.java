@@ -77,7 +77,7 @@ public class ComponentsTest extends AppTestCase {
         UserUtils.saveUser(me);
         File thumb = new File(app.getCacheDir(), "thumb.png");
         File origin = new File(app.getCacheDir(), "shot+2024 05%.png");
-        String own = "hi[微笑]x[nope]" + new String(new char[4]).replace("\0", "早上好，今天");
+        String own = "hi[微笑]x[nope]早上好，今天天气很好，我们下午一起去公园散步吧";
         Files.write(thumb.toPath(), new byte[]{1});
         Files.write(origin.toPath(), new byte[]{2});
         List<Message> messages = Arrays.asList(
