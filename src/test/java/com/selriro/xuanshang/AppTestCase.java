@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.selriro.xuanshang.api.Api;
 import com.selriro.xuanshang.api.ApiCallback;
+import com.selriro.xuanshang.api.ApiUtil;
 import com.selriro.xuanshang.entity.HttpEntity;
 import com.selriro.xuanshang.entity.User;
 import com.selriro.xuanshang.ui.activity.bigimg.BigImgActivity;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,7 +59,7 @@ public abstract class AppTestCase {
         if (server == null) {
             server = ApiServer.start(0);
         }
-        System.setProperty("xuanshang.api", server.getBaseUrl());
+        System.setProperty(ApiUtil.BASE_API_PROPERTY, server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
@@ -100,6 +102,13 @@ public abstract class AppTestCase {
         Field url = BigImgActivity.class.getDeclaredField("url");
         url.setAccessible(true);
         return (String) url.get(build(intent));
+    }
+
+    /** Points the app at a port of this machine where no server answers (setUpHost points it back). */
+    protected static void noServer() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(ApiUtil.BASE_API_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/service/");
+        }
     }
 
     protected static String text(View root, int id) {

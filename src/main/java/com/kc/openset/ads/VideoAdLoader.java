@@ -12,6 +12,8 @@ import com.shenshi.sdk.Listener;
 import com.shenshi.sdk.VideoController;
 import com.shenshi.sdk.VideoListener;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Shows video ads through the shenshi Controller, using one lazily created shared instance.
  */
@@ -33,6 +35,8 @@ public class VideoAdLoader {
     public void showVideoAd(Activity activity, boolean reward, String slotid, String codeid, String appid, int accuracy, OSETVideoListener listener, SDKErrorListener errorListener) {
         EventTracker.trackEvent("https://track.sdk.example/track/event/request", activity, slotid, appid, 4, "xinyi");
         Controller controller = new Controller(codeid, 2);
+        // The reward is posted once per ad, by whichever of onVideoEnd and onClosed fires first.
+        final AtomicBoolean rewardPosted = new AtomicBoolean();
         controller.setListener(new Listener() {
             @Override
             public void onClicked() {
@@ -44,9 +48,8 @@ public class VideoAdLoader {
             @Override
             public void onClosed() {
                 EventTracker.trackEvent("https://track.sdk.example/track/event/close", activity, slotid, appid, 4, "xinyi");
-                // With reward set, the reward is posted here and also in onVideoEnd, so each of
-                // these callbacks that fires posts it.
-                if (reward) {
+                // With reward set, the reward is posted here unless onVideoEnd has posted it.
+                if (reward && rewardPosted.compareAndSet(false, true)) {
                     EventTracker.postReward("https://api.sdk.example/reward/input/", slotid);
                 }
                 // The reward key is passed to onClose whether or not reward is set.
@@ -123,7 +126,7 @@ public class VideoAdLoader {
 
             @Override
             public void onVideoEnd() {
-                if (reward) {
+                if (reward && rewardPosted.compareAndSet(false, true)) {
                     EventTracker.postReward("https://api.sdk.example/reward/input/", slotid);
                 }
                 listener.onVideoEnd(RewardUtils.getRewardKey(slotid));

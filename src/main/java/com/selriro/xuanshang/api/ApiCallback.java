@@ -79,7 +79,10 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>,HttpEntity> 
 
     @Override
     public void onCancel() {
-
+        // A cancelled request gets no response, so its loading dialog is closed here.
+        if(null != loadingDialog && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

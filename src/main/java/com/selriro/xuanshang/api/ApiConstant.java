@@ -6,7 +6,7 @@ public interface ApiConstant {
         /**
          * 基础路线
          */
-        String BASE_API_PRODUCT = "http://api.example:8989/service/";
+        String BASE_API_PRODUCT = "https://api.example:8989/service/";
 
         /**
          * 获取验证码

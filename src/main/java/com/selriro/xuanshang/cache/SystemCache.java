@@ -18,9 +18,9 @@ public class SystemCache {
     }
 
     public static void clearNotchParams(){
-        // Only the store name is passed, so the clear applies to the whole "system" store, which
-        // also holds the launch flag, the tip flag and the province and city version.
-        SharedPreUtil.clear("system");
+        // Only this key goes: the "system" store also holds the launch flag, the tip flag and the
+        // province and city version.
+        SharedPreUtil.putObject("system","notch_params",null);
     }
 
     public static boolean isFirstLaunch(){

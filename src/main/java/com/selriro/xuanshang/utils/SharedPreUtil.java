@@ -66,11 +66,4 @@ public class SharedPreUtil {
             return null;
         }
     }
-
-    /**
-     * Removes every value of the file.
-     */
-    public static void clear(String fileName) {
-        getSp(fileName).edit().clear().apply();
-    }
 }

@@ -7,16 +7,24 @@ import android.widget.FrameLayout;
 import com.iBookStar.views.YmConfig;
 import com.kc.openset.OSETListener;
 import com.kc.openset.OSETVideoListener;
+import com.kc.openset.tracking.EventTracker;
 import com.kc.openset.util.RewardUtils;
 import com.selriro.xuanshang.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,9 +59,21 @@ public class AdLoadersTest extends AppTestCase {
         assertEquals(Arrays.asList("error", "show", "click", "close"), events);
     }
 
-    // Job 28: a reward video passes its callbacks on in order, both keyed with the slot's reward key.
+    // Job 28: a reward video passes its callbacks on in order, both keyed with the slot's reward key,
+    // and posts its reward once.
     @Test
-    public void rewardVideoCallbacksInOrderWithKey() {
+    public void rewardVideoCallbacksInOrderWithKey() throws Exception {
+        List<String> posted = new ArrayList<>();
+        OkHttpClient tracker = new OkHttpClient.Builder().addInterceptor(chain -> {
+            synchronized (posted) {
+                posted.add(chain.request().url().encodedPath());
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(null, "")).build();
+        }).build();
+        Field client = EventTracker.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, tracker);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VideoAdLoader.getInstance().showVideoAd(activity, true, "slot9", "code9", "app", 0, new OSETVideoListener() {
             public void onShow() { events.add("show"); }
@@ -66,6 +86,9 @@ public class AdLoadersTest extends AppTestCase {
         String key = RewardUtils.getRewardKey("slot9");
         assertEquals(32, key.length());
         assertEquals(Arrays.asList("show", "start", "end " + key, "close " + key), events);
+        await(() -> tracker.dispatcher().runningCallsCount() + tracker.dispatcher().queuedCallsCount() == 0);
+        client.set(null, null);
+        assertEquals(1, Collections.frequency(posted, "/reward/input/"));
     }
 
     // Job 28: the novel reader is set up and opened, an empty user id keeping the last one.

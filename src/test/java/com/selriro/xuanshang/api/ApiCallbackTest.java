@@ -14,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,11 +72,5 @@ public class ApiCallbackTest extends AppTestCase {
         }
         assertTrue(UserUtils.isLogin());
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    private static void noServer() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty(ApiUtil.BASE_API_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/service/");
-        }
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selriro.xuanshang.AppTestCase;
 import com.selriro.xuanshang.R;
 import com.selriro.xuanshang.api.Api;
+import com.selriro.xuanshang.api.ApiUtil;
 import com.selriro.xuanshang.entity.Circle;
 import com.selriro.xuanshang.ui.activity.addcircle.AddCircleActivity;
 import com.selriro.xuanshang.ui.activity.bigimg.BigImgActivity;
@@ -58,9 +59,10 @@ public class CircleTest extends AppTestCase {
         assertEquals("http://127.0.0.1/a.png", bigImageUrl(big));
     }
 
-    // Job 8 rules: page 1 (pull to refresh) replaces the list, later pages (scrolled to the end) append.
+    // Job 8 rules: page 1 (pull to refresh) replaces the list, later pages (scrolled to the end) append;
+    // a page that fails to load (no server) is asked for again.
     @Test
-    public void firstPageReplacesAndLaterPagesAppend() {
+    public void firstPageReplacesAndLaterPagesAppend() throws Exception {
         loginNewUser(phone(), null);
         for (int i = 0; i < 21; i++) {
             String text = "page " + i;
@@ -71,6 +73,11 @@ public class CircleTest extends AppTestCase {
         assertEquals("page 20", rows(list).get(0).getContent());
         List<?> page2 = (List<?>) ((Map<?, ?>) call(cb -> Api.circleList(app, map("currPage", 2, "pageSize", 20), cb))).get("list");
         layout(list);
+        noServer();
+        list.scrollBy(0, 100000);
+        settle();
+        System.setProperty(ApiUtil.BASE_API_PROPERTY, server.getBaseUrl());
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         await(() -> rows(list).size() == 20 + page2.size());
         assertEquals(((Map<?, ?>) page2.get(0)).get("content"), rows(list).get(20).getContent());

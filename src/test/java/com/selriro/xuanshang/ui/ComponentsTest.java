@@ -29,11 +29,14 @@ import com.selriro.xuanshang.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.im.android.api.content.ImageContent;
@@ -49,15 +52,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ComponentsTest extends AppTestCase {
 
-    // Job 25: the text dialog shows its title and text, stays on back, and closes by its button.
+    // Job 25: the text dialog shows its title and text, also when recreated, stays on back, and closes by its button.
     @Test
     public void textDialogClosesOnlyByItsButton() {
-        FindPassActivity activity = screen();
+        ActivityController<FindPassActivity> screen = Robolectric.buildActivity(FindPassActivity.class).setup();
         TextDialog dialog = new TextDialog();
         dialog.newInstance("规则", "每天签到");
-        dialog.show(activity.getSupportFragmentManager(), "text");
+        dialog.show(screen.get().getSupportFragmentManager(), "text");
         idle();
-        Dialog shown = dialog.getDialog();
+        screen.recreate();
+        idle();
+        Dialog shown = ((TextDialog) screen.get().getSupportFragmentManager().findFragmentByTag("text")).getDialog();
         assertEquals("规则", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("每天签到", ((TextView) shown.findViewById(R.id.tv_content)).getText().toString());
         shown.onBackPressed();
@@ -68,7 +73,7 @@ public class ComponentsTest extends AppTestCase {
     }
 
     // Job 26: own messages on the right, a long one wrapped inside its row; others on the left; emoji as image spans;
-    // a received image opens its original, whatever its path holds.
+    // a received image opens its original, whatever its path holds; one whose original can't be had keeps its thumbnail.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatRowsBySenderWithEmojiAndImages() throws Exception {
@@ -108,6 +113,20 @@ public class ComponentsTest extends AppTestCase {
         assertEquals(View.GONE, left.findViewById(R.id.tv_txt).getVisibility());
         click(left.findViewById(R.id.iv_pic));
         assertEquals(origin.getPath(), bigImageUrl(shadowOf(app).getNextStartedActivity()));
+
+        // an original that can't be had leaves the thumbnail, and the list is not bound again and again
+        SingleTalkAdapter missing = new SingleTalkAdapter(Collections.singletonList(
+                new Message(new UserInfo("friend"), new ImageContent(thumb, new File(app.getCacheDir(), "gone.png")), 0)));
+        int[] rebinds = {0};
+        missing.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onChanged() { rebinds[0]++; }
+        });
+        list.setAdapter(missing);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertEquals(0, rebinds[0]);
     }
 
     // Job 27: rows are bound by their ItemHolder and a click inside reaches the adapter's listener.

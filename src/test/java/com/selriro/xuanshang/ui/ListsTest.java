@@ -6,21 +6,26 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.move.commen.ARouteConfig;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selriro.xuanshang.AppTestCase;
 import com.selriro.xuanshang.R;
 import com.selriro.xuanshang.api.Api;
+import com.selriro.xuanshang.api.ApiUtil;
 import com.selriro.xuanshang.entity.AdShow;
 import com.selriro.xuanshang.entity.User;
 import com.selriro.xuanshang.utils.UserUtils;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -69,15 +74,30 @@ public class ListsTest extends AppTestCase {
         await(() -> second.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, second.getVisibility());
         assertEquals("暂无团队成员", text(second, R.id.tv_empty));
+
+        // the team's views, replaced and brought back from the back stack, load again
+        team.getSupportFragmentManager().beginTransaction().replace(R.id.fl_team, new Fragment()).addToBackStack(null).commit();
+        settle();
+        team.getSupportFragmentManager().popBackStack();
+        settle();
+        click(team.findViewById(R.id.tv_tab1));
+        View back = team.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("17704040203", text(row(back.findViewById(R.id.rv_list), 0), R.id.tv_phone));
     }
 
-    // Job 16: loading more appends the next page, pulling down reloads page 1 in place of the rows.
+    // Job 16: loading more appends the next page, also after it once failed (no server); pulling down
+    // reloads page 1 in place of the rows.
     @Test
-    public void pagesAppendAndRefreshReplaces() {
+    public void pagesAppendAndRefreshReplaces() throws Exception {
         loginNewUser("17704040204", null);
         call(cb -> Api.adShow(app, shows(25), cb));
         RecyclerView detail = list(open(ARouter.getInstance().build(ARouteConfig.getAccountDetail())));
         await(() -> detail.getAdapter().getItemCount() == 20);
+        noServer();
+        detail.scrollBy(0, 100000);
+        settle();
+        System.setProperty(ApiUtil.BASE_API_PROPERTY, server.getBaseUrl());
+        detail.scrollBy(0, -100);
         detail.scrollBy(0, 100000);
         await(() -> detail.getAdapter().getItemCount() == 25);
         call(cb -> Api.adClick(app, map("adId", "1"), cb));
@@ -91,6 +111,28 @@ public class ListsTest extends AppTestCase {
         await(() -> detail.getAdapter().getItemCount() != 25);
         assertEquals(20, detail.getAdapter().getItemCount());
         assertEquals("广告点击", text(row(detail, 0), R.id.tv_title));
+    }
+
+    // Job 16 rules: a load-more that fails (no server) gives its page back, to be asked for again.
+    @Test
+    public void failedLoadMoreGivesItsPageBack() throws Exception {
+        loginNewUser("17704040205", null);
+        FragmentActivity team = (FragmentActivity) open(ARouter.getInstance().build(ARouteConfig.getMyTeam()));
+        Object[] screens = {open(ARouter.getInstance().build(ARouteConfig.getBill())),
+                open(ARouter.getInstance().build(ARouteConfig.getCashLog())),
+                open(ARouter.getInstance().build(ARouteConfig.getEarnRank()).withInt("type", 1)),
+                team.getSupportFragmentManager().getFragments().get(0)};
+        for (Object screen : screens) {
+            settle();
+            View refresh = screen instanceof Activity ? ((Activity) screen).findViewById(R.id.sr_layout) : ((Fragment) screen).getView().findViewById(R.id.sr_layout);
+            noServer();
+            ((OnRefreshLoadMoreListener) screen).onLoadMore((RefreshLayout) refresh);
+            settle();
+            System.setProperty(ApiUtil.BASE_API_PROPERTY, server.getBaseUrl());
+            Field page = screen.getClass().getDeclaredField("page");
+            page.setAccessible(true);
+            assertEquals(screen.getClass().getSimpleName(), 1, page.getInt(screen));
+        }
     }
 
     // Job 18: the web screen shows its title and loads its page.

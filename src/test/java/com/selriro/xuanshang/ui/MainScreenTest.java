@@ -80,7 +80,8 @@ public class MainScreenTest extends AppTestCase {
         assertSame(usage, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    // Job 5: the tab from the "tag" extra, else the data URI's query, unknown -> home; also on a new intent.
+    // Job 5: the tab from the "tag" extra, else the data URI's query, unknown -> home; also on a new intent
+    // and after the state is saved.
     @Test
     public void intentChoosesTheTab() {
         loginNewUser("13752000502", null);
@@ -95,6 +96,11 @@ public class MainScreenTest extends AppTestCase {
         byExtra.newIntent(new Intent().putExtra("tag", "tag_home"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tab(byExtra.get(), "tag_home").isVisible() && tab(byExtra.get(), "tag_my").isHidden());
+
+        // a tab tapped as the screen stops (its state saved) still switches
+        byExtra.pause().stop();
+        click(((ViewGroup) byExtra.get().findViewById(R.id.tabLayout)).getChildAt(1));
+        assertTrue(tab(byExtra.get(), "tag_home").isHidden() && !tab(byExtra.get(), "tag_msg").isHidden());
     }
 
     // Job 6: a newer server version shows the upgrade dialog; upgrade opens the URL, leave closes main.

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selriro.xuanshang.AppTestCase;
 import com.selriro.xuanshang.R;
 import com.selriro.xuanshang.api.Api;
+import com.selriro.xuanshang.entity.User;
 import com.selriro.xuanshang.ui.activity.account.AccountActivity;
 import com.selriro.xuanshang.ui.activity.earnrank.EarnRankActivity;
 import com.selriro.xuanshang.ui.activity.login.LoginActivity;
@@ -116,7 +117,8 @@ public class MineTest extends AppTestCase {
         assertEquals(png, im.get().getAvatarFile());
     }
 
-    // Job 12: a blank nickname is refused with its toast, and settings stay open.
+    // Job 12: a blank nickname is refused with its toast, and settings stay open; without an IM account
+    // the nickname is still saved.
     @Test
     public void blankNicknameIsRefused() {
         loginNewUser("13752001202", null);
@@ -128,6 +130,15 @@ public class MineTest extends AppTestCase {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         settle();
         assertFalse(set.isFinishing());
+
+        // a user with no IM account (no phone to look it up by) still saves and closes settings
+        User user = UserUtils.getUser();
+        user.setPhone("");
+        UserUtils.saveUser(user);
+        nick.setText("阿明");
+        click(set.findViewById(R.id.tv_set));
+        await(set::isFinishing);
+        assertEquals("阿明", ((Map<?, ?>) call(cb -> Api.getUserInfo(app, null, cb))).get("nickname"));
     }
 
     // Job 12: logout after confirming returns to login and closes main.

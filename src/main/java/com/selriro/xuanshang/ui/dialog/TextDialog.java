@@ -42,8 +42,8 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
     }
 
     /**
-     * Only stores the values. Call it before the dialog is shown, because onCreateView reads them
-     * once.
+     * Only stores the values. Call it before the dialog is shown, because onCreateView reads them;
+     * a recreated dialog gets them back from its saved state.
      */
     public void newInstance(String title, String content) {
         this.title = title;
@@ -61,9 +61,20 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         tvClose.setOnClickListener(this);
         tvContent = view.findViewById(R.id.tv_content);
 
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+        }
         tvTitle.setText(title);
         tvContent.setText(content);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
     }
 
     @Override

@@ -108,9 +108,13 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         // again, since a view may have only one parent.
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeAllViews();
+            parent.removeView(rootView);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        // onDestroyView detached the presenter from an earlier view, so it is attached again.
+        if (mPresenter != null) {
+            mPresenter.attachView((V) this);
+        }
         // 视图可能多次创建，避免重复注册
         if (!EventBus.getDefault().isRegistered(MVPBaseFragment.this)) {
             EventBus.getDefault().register(MVPBaseFragment.this);
@@ -145,7 +149,7 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The presenter is detached with the view. onVisible attaches it again.
+        // The presenter is detached with the view. onCreateView and onVisible attach it again.
         if (mPresenter != null) {
             mPresenter.detachView();
         }

@@ -85,6 +85,10 @@ public class BillActivity extends MVPBaseActivity<BillContract.View, BillPresent
 
     @Override
     public void onFail() {
+        // A failed load-more is asked for again next time.
+        if (page > 1) {
+            page--;
+        }
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
     }

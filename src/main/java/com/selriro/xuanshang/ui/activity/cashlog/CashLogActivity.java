@@ -93,6 +93,9 @@ public class CashLogActivity extends MVPBaseActivity<CashLogContract.View, CashL
 
     @Override
     public void onFail() {
+        // A failed load-more is asked for again next time.
+        if (page > 1)
+            page--;
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
     }

@@ -92,6 +92,10 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.View, DetailP
 
     @Override
     public void onFail() {
+        // A failed load-more is asked for again next time.
+        if (page > 1) {
+            page--;
+        }
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
     }

@@ -98,6 +98,10 @@ public class EarnRankActivity extends MVPBaseActivity<EarnRankContract.View, Ear
 
     @Override
     public void onFail() {
+        // A failed load-more is asked for again next time.
+        if (page > 1) {
+            page--;
+        }
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
     }

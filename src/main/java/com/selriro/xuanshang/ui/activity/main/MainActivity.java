@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.Process;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -218,7 +219,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         BigDecimal totalRxBytes = new BigDecimal("0");
         BigDecimal totalTxBytes = new BigDecimal("0");
         List<ApplicationInfo> packages = pm.getInstalledApplications(0);
-        int uid = 0;
+        int uid = Process.INVALID_UID;
         for (ApplicationInfo packageInfo : packages) {
             if (packageInfo.packageName.equals("com.dream.zhiliao")) {
                 uid = packageInfo.uid;
@@ -430,11 +431,11 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         }
 
 
-        try {
-            fragmentTransaction.commit();
-        } catch (Exception e) {
-            e.printStackTrace();
+        // Once the state is saved commit throws, and a transaction can be committed only once.
+        if (manager.isStateSaved()) {
             fragmentTransaction.commitAllowingStateLoss();
+        } else {
+            fragmentTransaction.commit();
         }
 
         // Both fields must change together. The next switch hides oldFragment, and the currentTag

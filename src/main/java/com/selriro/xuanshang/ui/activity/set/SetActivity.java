@@ -157,6 +157,12 @@ public class SetActivity extends MVPBaseActivity<SetContract.View, SetPresenter>
         JMessageClient.getUserInfo(UserUtils.getUser().getPhone(), "", new GetUserInfoCallback() {
             @Override
             public void gotResult(int i, String s, cn.jpush.im.android.api.model.UserInfo userInfo) {
+                // Without an IM account the profile is still saved, so the screen closes as well.
+                if (userInfo == null) {
+                    EventBus.getDefault().post(new UserInfoEvent());
+                    finish();
+                    return;
+                }
                 userInfo.setNickname(et_nick_name.getText().toString().trim());
                 JMessageClient.updateMyInfo(cn.jpush.im.android.api.model.UserInfo.Field.nickname, userInfo, new BasicCallback() {
                     @Override

@@ -127,9 +127,11 @@ public class SingleTalkAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
                         @Override
                         public void onComplete(int status, String desc, File file) {
                             Log.e("downloadimg",desc);
-                            // Rebinds the whole list after the download so the row can pick up the
-                            // original's local path. This runs whatever the status.
-                            notifyDataSetChanged();
+                            // Rebinds the whole list after a finished download so the row can pick
+                            // up the original's local path. A failed one keeps the thumbnail, as a
+                            // rebind would only start it again.
+                            if(status==0)
+                                notifyDataSetChanged();
 
                         }
                     });

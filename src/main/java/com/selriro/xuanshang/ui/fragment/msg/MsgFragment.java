@@ -124,6 +124,9 @@ public class MsgFragment extends MVPBaseFragment<MsgContract.View, MsgPresenter>
 
     @Override
     public void onFail() {
+        // A failed load-more is asked for again next time.
+        if(page>1)
+            page--;
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
     }

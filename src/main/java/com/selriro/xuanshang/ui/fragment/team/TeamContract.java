@@ -10,7 +10,7 @@ public class TeamContract {
 
     /**
      * myTeam receives one page of rows. onFail carries no details, so the view can only stop its
-     * loading indicators.
+     * loading indicators and take back the page it asked for.
      */
     interface View extends BaseView {
 

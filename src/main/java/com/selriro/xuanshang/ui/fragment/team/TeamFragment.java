@@ -112,6 +112,10 @@ public class TeamFragment extends MVPBaseFragment<TeamContract.View, TeamPresent
 
     @Override
     public void onFail() {
+        // A failed load-more is asked for again next time.
+        if (page > 1) {
+            page--;
+        }
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
         showEmpty();
