@@ -53,7 +53,7 @@ public class AddCirclePresenter extends BasePresenterImpl<AddCircleContract.View
                 mView.addSuccess();
             }
 
-            // On failure the screen stays open with no message shown.
+            // On failure the screen stays open; ApiCallback shows the server's message.
             @Override
             public void onFail(int state, String msg) {
 

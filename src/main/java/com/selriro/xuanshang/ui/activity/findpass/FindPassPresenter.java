@@ -45,7 +45,7 @@ public class FindPassPresenter extends BasePresenterImpl<FindPassContract.View> 
                 mView.findSuccess();
             }
 
-            // A failed reset leaves the screen open and shows no message.
+            // A failed reset leaves the screen open; ApiCallback shows the server's message.
             @Override
             public void onFail(int status, String msg) {
 
