@@ -1,6 +1,7 @@
 package com.kc.openset.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.iBookStar.views.YmConfig;
 import com.kc.openset.util.SdkLogger;
@@ -30,8 +31,7 @@ public class NovelAdLoader {
             public void onTaskComplete() {
             }
         });
-        // ARGB values: opaque white, then opaque black.
-        YmConfig.setTitleBarColors(0xffffffff, 0xff000000);
+        YmConfig.setTitleBarColors(Color.WHITE, Color.BLACK);
 
         // A null or empty userId is not passed to setOutUserId.
         if (userId != null && !userId.equals("")) {

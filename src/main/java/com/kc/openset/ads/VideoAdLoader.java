@@ -82,11 +82,11 @@ public class VideoAdLoader {
             }
 
             @Override
-            public void onImpressionReceivedError(int i1, String s1) {
-                // Only the numeric code is tracked; the message s1 goes only to the log.
-                EventTracker.trackError("https://track.sdk.example/error/log", activity, slotid, appid, 4, "xinyi", i1 + "");
+            public void onImpressionReceivedError(int code, String message) {
+                // Only the numeric code is tracked; the message goes only to the log.
+                EventTracker.trackError("https://track.sdk.example/error/log", activity, slotid, appid, 4, "xinyi", code + "");
                 errorListener.onerror();
-                Log.e("aaaaaa", "---onImpressionReceivedError--code:" + i1 + "-message:" + s1);
+                Log.e("aaaaaa", "---onImpressionReceivedError--code:" + code + "-message:" + message);
             }
 
             // This callback and the three after it only log; nothing reaches the caller.
@@ -167,13 +167,13 @@ public class VideoAdLoader {
             }
 
             @Override
-            public void onVideoTimeUpdate(double v, double v1) {
+            public void onVideoTimeUpdate(double currentTime, double duration) {
                 Log.e("aaaaaa", "---onVideoTimeUpdate");
 
             }
 
             @Override
-            public void onVideoVolumeChange(double v, boolean b) {
+            public void onVideoVolumeChange(double volume, boolean muted) {
                 Log.e("aaaaaa", "---onVideoVolumeChange");
 
             }
