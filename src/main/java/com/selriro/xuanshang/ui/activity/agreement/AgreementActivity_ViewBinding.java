@@ -18,13 +18,13 @@ import com.selriro.xuanshang.R;
 public class AgreementActivity_ViewBinding implements Unbinder {
   private AgreementActivity target;
 
-  private View view2131297515;
+  private View tvAgreement1View;
 
-  private View view2131297516;
+  private View tvAgreement2View;
 
-  private View view2131296330;
+  private View btnCancelView;
 
-  private View view2131296335;
+  private View btnOkView;
 
   @UiThread
   public AgreementActivity_ViewBinding(AgreementActivity target) {
@@ -41,7 +41,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     // findRequiredView fails with this description if the id is absent, so the layout must contain
     // all four views.
     view = Utils.findRequiredView(source, R.id.tv_agreement1, "method 'onAgreement1Click'");
-    view2131297515 = view;
+    tvAgreement1View = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap on OK or cancel
     // reaches the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_agreement2, "method 'onAgreement2Click'");
-    view2131297516 = view;
+    tvAgreement2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClick'");
-    view2131296330 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onOkClick'");
-    view2131296335 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,13 +85,13 @@ public class AgreementActivity_ViewBinding implements Unbinder {
 
     // The listeners reach the activity through target. Clearing them lets it be collected after
     // unbind.
-    view2131297515.setOnClickListener(null);
-    view2131297515 = null;
-    view2131297516.setOnClickListener(null);
-    view2131297516 = null;
-    view2131296330.setOnClickListener(null);
-    view2131296330 = null;
-    view2131296335.setOnClickListener(null);
-    view2131296335 = null;
+    tvAgreement1View.setOnClickListener(null);
+    tvAgreement1View = null;
+    tvAgreement2View.setOnClickListener(null);
+    tvAgreement2View = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.selriro.xuanshang.R;
 public class ApplyActivity_ViewBinding implements Unbinder {
   private ApplyActivity target;
 
-  private View view2131297576;
+  private View tvSendView;
 
-  private View view2131297009;
+  private View llWechatView;
 
-  private View view2131296966;
+  private View llAliView;
 
   @UiThread
   public ApplyActivity_ViewBinding(ApplyActivity target) {
@@ -46,7 +46,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
     target.iv_ali = Utils.findRequiredViewAsType(source, R.id.iv_ali, "field 'iv_ali'", ImageView.class);
     // A rapid double tap on send reaches onSendClick once, so only one request is submitted.
     view = Utils.findRequiredView(source, R.id.tv_send, "method 'onSendClick'");
-    view2131297576 = view;
+    tvSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_wechat, "method 'onWeChatClick'");
-    view2131297009 = view;
+    llWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_ali, "method 'onaLiClick'");
-    view2131296966 = view;
+    llAliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class ApplyActivity_ViewBinding implements Unbinder {
     target.iv_wechat = null;
     target.iv_ali = null;
 
-    view2131297576.setOnClickListener(null);
-    view2131297576 = null;
-    view2131297009.setOnClickListener(null);
-    view2131297009 = null;
-    view2131296966.setOnClickListener(null);
-    view2131296966 = null;
+    tvSendView.setOnClickListener(null);
+    tvSendView = null;
+    llWechatView.setOnClickListener(null);
+    llWechatView = null;
+    llAliView.setOnClickListener(null);
+    llAliView = null;
   }
 }

@@ -18,15 +18,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * View references are kept so unbind can detach their click listeners.
    */
-  private View view7f090552;
+  private View tvZcView;
 
-  private View view7f09050d;
+  private View tvLoginView;
 
-  private View view7f090551;
+  private View tvXyView;
 
-  private View view7f090503;
+  private View tvFindPassView;
 
-  private View view7f090524;
+  private View tvRegisterView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -44,7 +44,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
     target.et_pass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'et_pass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_zc, "method 'onZcClick'");
-    view7f090552 = view;
+    tvZcView = view;
     // A debounced listener, so a rapid double tap invokes the handler once rather than twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     // A debounced login button keeps a double tap from sending two login requests.
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLoginClick'");
-    view7f09050d = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_xy, "method 'onXYClick'");
-    view7f090551 = view;
+    tvXyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_find_pass, "method 'onFindClick'");
-    view7f090503 = view;
+    tvFindPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "method 'onRegisterClick'");
-    view7f090524 = view;
+    tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,15 +100,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.et_pass = null;
 
     // Listeners are removed so the views no longer hold the activity through the handlers.
-    view7f090552.setOnClickListener(null);
-    view7f090552 = null;
-    view7f09050d.setOnClickListener(null);
-    view7f09050d = null;
-    view7f090551.setOnClickListener(null);
-    view7f090551 = null;
-    view7f090503.setOnClickListener(null);
-    view7f090503 = null;
-    view7f090524.setOnClickListener(null);
-    view7f090524 = null;
+    tvZcView.setOnClickListener(null);
+    tvZcView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvXyView.setOnClickListener(null);
+    tvXyView = null;
+    tvFindPassView.setOnClickListener(null);
+    tvFindPassView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
   }
 }
