@@ -1,6 +1,7 @@
 package com.selriro.xuanshang.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -97,7 +98,7 @@ public class CommDialog extends DialogFragment implements View.OnClickListener {
         Window window = getDialog() != null ? getDialog().getWindow() : null;
         if (window != null) {
             // Transparent, so the layout's rounded background shows; 80% of the screen wide.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams wl = window.getAttributes();
             wl.width = (int) (UIUtil.getScreenWidth() * 0.8f);
             window.setAttributes(wl);

@@ -2,6 +2,7 @@ package com.selriro.xuanshang.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -22,7 +23,7 @@ public class ProgressDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // Only the layout's own dark rounded box shows, and the screen behind is not dimmed.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setDimAmount(0f);
         }
     }

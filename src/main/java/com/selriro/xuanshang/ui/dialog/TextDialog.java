@@ -1,6 +1,7 @@
 package com.selriro.xuanshang.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         if(window!=null){
             // A transparent background lets the layout's own shape show instead of the default
             // dialog frame.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams wl=window.getAttributes();
             // Width is 85% of screen width, e.g. a 1080 px screen gives 918 px.
             wl.width= (int) (UIUtil.getScreenWidth()*0.85f);

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selriro.xuanshang.Event.AddCircleEvent;
 import com.selriro.xuanshang.R;
@@ -101,8 +102,7 @@ public class AddCircleActivity extends MVPBaseActivity<AddCircleContract.View, A
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188: picture selector request code
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The adapter keeps its own reference, so it must be handed the new list before it
                 // refreshes.
                 selectList = PictureSelector.obtainMultipleResult(data);

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Process;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -183,7 +184,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
                         // Opens the system screen where the user grants usage access. The app
                         // cannot grant this itself.
-                        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+                        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                         startActivity(intent);
                     }
                 });
@@ -346,7 +347,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(version.getUrl());
                             intent.setData(content_url);
                             startActivity(intent);

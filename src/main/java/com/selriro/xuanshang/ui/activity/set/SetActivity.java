@@ -17,6 +17,7 @@ import cn.jpush.im.api.BasicCallback;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.move.commen.ARouteConfig;
 import com.selriro.xuanshang.Event.LogoutEvent;
@@ -110,8 +111,8 @@ public class SetActivity extends MVPBaseActivity<SetContract.View, SetPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 188 is treated as a picker result. Other codes just reach super.
-        if (requestCode == 188) {
+        // Only the picker's request code is a picker result. Other codes just reach super.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
