@@ -196,8 +196,7 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>,HttpEntity> 
      */
     private Type getType(){
         ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
-        Type type = parameterizedType.getActualTypeArguments()[0];
-        return type;
+        return parameterizedType.getActualTypeArguments()[0];
     }
 
     public abstract void onSuccess(T model,HttpEntity<T> entity);

@@ -74,9 +74,9 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         // This is the shared frame: the title bar plus fl_base_content, into which the subclass
         // layout is inflated below.
         View baseView = LayoutInflater.from(this).inflate(R.layout.activity_base, null, false);
-        titleBarBase = (TitleBarView) baseView.findViewById(R.id.titleBar_base);
-        flBaseContent = (FrameLayout) baseView.findViewById(R.id.fl_base_content);
-        llParent = (LinearLayout) baseView.findViewById(R.id.ll_parent);
+        titleBarBase = baseView.findViewById(R.id.titleBar_base);
+        flBaseContent = baseView.findViewById(R.id.fl_base_content);
+        llParent = baseView.findViewById(R.id.ll_parent);
 
         // With attachToRoot true, inflate returns flBaseContent itself. So contentView passed to
         // initView is the container, not the subclass layout's root.
@@ -138,10 +138,8 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     public static int getStatusBarHeight(Context context) {
         // Looks up the platform dimension status_bar_height by name and returns its value in
         // pixels.
-        int result = 0;
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        result = context.getResources().getDimensionPixelSize(resourceId);
-        return result;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
     /**
@@ -173,7 +171,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         Class<T> anonymousClass = null;
         try {
             anonymousClass = (Class<T>) ((ParameterizedType) o.getClass().getGenericSuperclass()).getActualTypeArguments()[i];
-            return (T) anonymousClass.newInstance();
+            return anonymousClass.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -74,10 +74,8 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
      * @return 状态栏高度
      */
     public static int getStatusBarHeight(Context context) {
-        int result = 0;
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        result = context.getResources().getDimensionPixelSize(resourceId);
-        return result;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
     @Override
@@ -160,7 +158,7 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         Class<T> anonymousClass = null;
         try {
             anonymousClass = (Class<T>) ((ParameterizedType) o.getClass().getGenericSuperclass()).getActualTypeArguments()[i];
-            return (T) anonymousClass.newInstance();
+            return anonymousClass.newInstance();
         } catch (Fragment.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

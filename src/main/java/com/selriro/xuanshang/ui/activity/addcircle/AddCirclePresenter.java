@@ -18,9 +18,6 @@ public class AddCirclePresenter extends BasePresenterImpl<AddCircleContract.View
     public void upFile(String path) {
         File file = new File(path);
 
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("file",file);
-
         Api.upFile(mView.getContext(),file,new ApiCallback<String>(){
 
 

@@ -163,7 +163,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
 
     private boolean getFirst() {
-        return Boolean.valueOf(SharedPreUtil.getBoolean("first_start", "first_start"));
+        return SharedPreUtil.getBoolean("first_start", "first_start");
     }
 
     public void haveStart() {
@@ -248,17 +248,12 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     /**
      * Byte转为M
      */
-    public static BigDecimal byteToM(long tFlow) {
-        String flow = Long.toString(tFlow);
-        BigDecimal flowRealone = new BigDecimal(flow);
-        BigDecimal flowTworeal = new BigDecimal("1024.0");
+    public static BigDecimal byteToM(long bytes) {
         // Dividing by 1024 always gives an exact decimal because it is a power of two, so divide()
         // without a MathContext cannot throw here. For example, 5242880 bytes becomes 5120 and
         // then 5.
-        BigDecimal flowDecimalmultiply = flowRealone.divide(flowTworeal);
-        BigDecimal flowThreeReal = new BigDecimal("1024.0");
-        BigDecimal flowReal = flowDecimalmultiply.divide(flowThreeReal);
-        return flowReal;
+        BigDecimal kilobytes = new BigDecimal(Long.toString(bytes)).divide(new BigDecimal("1024.0"));
+        return kilobytes.divide(new BigDecimal("1024.0"));
     }
 
 
@@ -348,8 +343,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                         public void onClick(View v) {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
-                            Uri content_url = Uri.parse(version.getUrl());
-                            intent.setData(content_url);
+                            intent.setData(Uri.parse(version.getUrl()));
                             startActivity(intent);
                         }
                     });
@@ -663,7 +657,6 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             }
         }
 
-        new ArrayList<>();
         for (ApplicationInfo applicationInfo : installedApplications) {
             // Only installed packages that appear in a running process are logged, in display-name
             // order from the sort above.

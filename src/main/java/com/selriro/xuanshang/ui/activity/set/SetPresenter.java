@@ -11,7 +11,6 @@ import com.selriro.xuanshang.ui.mvp.BasePresenterImpl;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Loads and saves the nickname and icon, and uploads a new avatar both to the server and to the IM
@@ -21,8 +20,6 @@ public class SetPresenter extends BasePresenterImpl<SetContract.View> implements
     @Override
     public void upImg(String path) {
         File file = new File(path);
-        Map<String, Object> params = new HashMap<>();
-        params.put("file", file);
 
         Api.upFile(mView.getContext(), file, new ApiCallback<String>() {
             @Override
