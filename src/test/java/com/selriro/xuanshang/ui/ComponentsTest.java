@@ -173,7 +173,7 @@ public class ComponentsTest extends AppTestCase {
         assertEquals("找回密码", bar.getTvTitle().getText().toString());
         activity.setTitleBarColor(0xff3366ff);
         assertStyle(bar, R.color.color_ffffff, R.drawable.left_back_white, 0xff3366ff);
-        activity.setTitleBarWithe();
+        activity.setTitleBarWhite();
         assertStyle(bar, R.color.color_333333, R.drawable.ic_arraw_left_black, color(R.color.color_ffffff));
         activity.setTitleBlueColor();
         assertStyle(bar, R.color.color_ffffff, R.drawable.left_back_white, color(R.color.color_000000));

@@ -110,9 +110,9 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      */
     private void setTitle() {
         if (titleBarBase != null) {
-            LinearLayout.LayoutParams Params =
+            LinearLayout.LayoutParams params =
                     (LinearLayout.LayoutParams) titleBarBase.getLayoutParams();
-            Params.topMargin = getStatusBarHeight(this);
+            params.topMargin = getStatusBarHeight(this);
         }
     }
 
@@ -122,9 +122,9 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      */
     public void setTitle(View titleView) {
         if (titleView != null) {
-            LinearLayout.LayoutParams Params =
+            LinearLayout.LayoutParams params =
                     (LinearLayout.LayoutParams) titleView.getLayoutParams();
-            Params.topMargin = getStatusBarHeight(this);
+            params.topMargin = getStatusBarHeight(this);
         }
 
     }
@@ -168,10 +168,10 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * inaccessible constructor.
      */
     public <T> T getInstance(Object o, int i) {
-        Class<T> anonymousClass = null;
+        Class<T> argumentClass = null;
         try {
-            anonymousClass = (Class<T>) ((ParameterizedType) o.getClass().getGenericSuperclass()).getActualTypeArguments()[i];
-            return anonymousClass.newInstance();
+            argumentClass = (Class<T>) ((ParameterizedType) o.getClass().getGenericSuperclass()).getActualTypeArguments()[i];
+            return argumentClass.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -350,7 +350,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * Sets dark title text and a dark back arrow on a white bar. The status bar is left as it is.
      */
-    public void setTitleBarWithe() {
+    public void setTitleBarWhite() {
 
         int textBlackColor = ContextCompat.getColor(this, R.color.color_333333);
         titleBarBase.getTvTitle().setTextColor(textBlackColor);
@@ -360,23 +360,23 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     }
 
     /**
-     * bakground is a color int, not a resource id. Title, right text and arrow turn white over it,
+     * background is a color int, not a resource id. Title, right text and arrow turn white over it,
      * and the status bar gets the same color with light icons.
      */
-    public void setTitleBarColor(int bakground) {
+    public void setTitleBarColor(int background) {
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         titleBarBase.getTvRight().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         titleBarBase.getImgBack().setImageResource(R.drawable.left_back_white);
-        titleBarBase.setBackgroundColor(bakground);
+        titleBarBase.setBackgroundColor(background);
 
         StatusBarUtil.setDarkMode(MVPBaseActivity.this);
-        StatusBarUtil.setColor(MVPBaseActivity.this, bakground, 0);
+        StatusBarUtil.setColor(MVPBaseActivity.this, background, 0);
 
     }
 
 
     public void setTitleLight() {
-        setTitleBarWithe();
+        setTitleBarWhite();
         StatusBarUtil.setLightMode(MVPBaseActivity.this);//亮色
         StatusBarUtil.setColor(MVPBaseActivity.this, ContextCompat.getColor(MVPBaseActivity.this, R.color.color_ffffff), 0);
     }
@@ -394,11 +394,11 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     }
 
     /**
-     * Starts from setTitleBarWithe and then overrides the title color, background and arrow, so
+     * Starts from setTitleBarWhite and then overrides the title color, background and arrow, so
      * only the right text keeps the dark color.
      */
     public void setTitleBlueColor1() {
-        setTitleBarWithe();
+        setTitleBarWhite();
         StatusBarUtil.setLightMode(MVPBaseActivity.this);//亮
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(MVPBaseActivity.this, ContextCompat.getColor(this, R.color.color_transparent), 0);

@@ -60,9 +60,9 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
 
     public void setTitle(View titleView) {
         if (titleView != null) {
-            LinearLayout.LayoutParams Params =
+            LinearLayout.LayoutParams params =
                     (LinearLayout.LayoutParams) titleView.getLayoutParams();
-            Params.topMargin = getStatusBarHeight(getContext());
+            params.topMargin = getStatusBarHeight(getContext());
         }
 
     }
@@ -155,10 +155,10 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
 
     //根据父类第i个泛型参数创建实例
     public <T> T getInstance(Object o, int i) {
-        Class<T> anonymousClass = null;
+        Class<T> argumentClass = null;
         try {
-            anonymousClass = (Class<T>) ((ParameterizedType) o.getClass().getGenericSuperclass()).getActualTypeArguments()[i];
-            return anonymousClass.newInstance();
+            argumentClass = (Class<T>) ((ParameterizedType) o.getClass().getGenericSuperclass()).getActualTypeArguments()[i];
+            return argumentClass.newInstance();
         } catch (Fragment.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

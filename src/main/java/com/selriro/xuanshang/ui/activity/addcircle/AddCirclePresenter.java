@@ -37,9 +37,9 @@ public class AddCirclePresenter extends BasePresenterImpl<AddCircleContract.View
     }
 
     @Override
-    public void addCircle(String s, String url) {
+    public void addCircle(String text, String url) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("content", s);
+        map.put("content", text);
         map.put("url", url);
 
 

@@ -95,7 +95,7 @@ public class ApplyActivity extends MVPBaseActivity<ApplyContract.View,ApplyPrese
     }
 
     @OnClick(R.id.ll_ali)
-    public void onaLiClick(){
+    public void onAliClick(){
         type = 1;
         iv_wechat.setImageResource(R.drawable.iv_check_no);
         iv_ali.setImageResource(R.drawable.iv_check);

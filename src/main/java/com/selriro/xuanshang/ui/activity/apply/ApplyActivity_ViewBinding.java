@@ -61,12 +61,12 @@ public class ApplyActivity_ViewBinding implements Unbinder {
         target.onWeChatClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_ali, "method 'onaLiClick'");
+    view = Utils.findRequiredView(source, R.id.ll_ali, "method 'onAliClick'");
     llAliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onaLiClick();
+        target.onAliClick();
       }
     });
   }

@@ -30,7 +30,7 @@ public class FindPassActivity extends MVPBaseActivity<FindPassContract.View, Fin
     EditText et_pass;
 
 
-    CountDownTimer time;
+    CountDownTimer timer;
 
     @Override
     protected int getLayoutId() {
@@ -50,7 +50,7 @@ public class FindPassActivity extends MVPBaseActivity<FindPassContract.View, Fin
     @Override
     public void codeSuccess() {
         // The countdown starts only after the server confirms the code request.
-        TimeHeader();
+        startCountDown();
     }
 
     @Override
@@ -104,18 +104,18 @@ public class FindPassActivity extends MVPBaseActivity<FindPassContract.View, Fin
         super.onDestroy();
         // Cancelling stops ticks that would otherwise update tv_code after the activity is
         // destroyed.
-        if (time != null) {
-            time.cancel();
-            time = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
-    private void TimeHeader() {
+    private void startCountDown() {
         // The timer is created once and restarted on later sends.
-        if (time == null) {
+        if (timer == null) {
             // Runs for 60 seconds and ticks every second. onTick shows whole seconds left, so
             // 59500 ms shows "(59)s".
-            time = new CountDownTimer(60 * 1000, 1000) {
+            timer = new CountDownTimer(60 * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -134,7 +134,7 @@ public class FindPassActivity extends MVPBaseActivity<FindPassContract.View, Fin
 
         // Block new code requests until the countdown finishes
         tv_code.setEnabled(false);
-        time.start();
+        timer.start();
     }
 
 

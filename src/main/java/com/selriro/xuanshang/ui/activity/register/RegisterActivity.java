@@ -33,7 +33,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
     @BindView(R.id.et_invite)
     EditText et_invite;
 
-    CountDownTimer time;
+    CountDownTimer timer;
 
     @Override
     protected int getLayoutId() {
@@ -53,7 +53,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
     @Override
     public void codeSuccess() {
         // The countdown starts only after the server confirms the code request.
-        TimeHeader();
+        startCountDown();
     }
 
     @Override
@@ -106,16 +106,16 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
     protected void onDestroy() {
         super.onDestroy();
         // Stops ticks that would touch tv_code after the activity is gone.
-        if (time != null) {
-            time.cancel();
-            time = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
-    private void TimeHeader() {
+    private void startCountDown() {
         // Created once and restarted on later sends: 60 s, one tick a second.
-        if (time == null) {
-            time = new CountDownTimer(60 * 1000, 1000) {
+        if (timer == null) {
+            timer = new CountDownTimer(60 * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -134,7 +134,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
 
         // Block new code requests until the countdown finishes
         tv_code.setEnabled(false);
-        time.start();
+        timer.start();
     }
 
 }

@@ -157,7 +157,7 @@ public class SetActivity extends MVPBaseActivity<SetContract.View, SetPresenter>
         // not taken from the value already saved.
         JMessageClient.getUserInfo(UserUtils.getUser().getPhone(), "", new GetUserInfoCallback() {
             @Override
-            public void gotResult(int i, String s, cn.jpush.im.android.api.model.UserInfo userInfo) {
+            public void gotResult(int responseCode, String responseMessage, cn.jpush.im.android.api.model.UserInfo userInfo) {
                 // Without an IM account the profile is still saved, so the screen closes as well.
                 if (userInfo == null) {
                     EventBus.getDefault().post(new UserInfoEvent());
@@ -167,7 +167,7 @@ public class SetActivity extends MVPBaseActivity<SetContract.View, SetPresenter>
                 userInfo.setNickname(et_nick_name.getText().toString().trim());
                 JMessageClient.updateMyInfo(cn.jpush.im.android.api.model.UserInfo.Field.nickname, userInfo, new BasicCallback() {
                     @Override
-                    public void gotResult(int i, String s) {
+                    public void gotResult(int responseCode, String responseMessage) {
                         // The event and finish() run only after the IM update callback, whatever
                         // its result code.
                         EventBus.getDefault().post(new UserInfoEvent());

@@ -27,7 +27,7 @@ public class SetContract {
 
         void getUser ();
 
-        void upImg(String url);
+        void upImg(String path);
     }
 
 }

@@ -23,15 +23,15 @@ public class SetPresenter extends BasePresenterImpl<SetContract.View> implements
 
         Api.upFile(mView.getContext(), file, new ApiCallback<String>() {
             @Override
-            public void onSuccess(String s, HttpEntity<String> entity) {
+            public void onSuccess(String url, HttpEntity<String> entity) {
 
                 // After the server accepts the file, the same local file becomes the IM avatar.
                 JMessageClient.updateUserAvatar(file, new BasicCallback() {
                     @Override
-                    public void gotResult(int i, String s1) {
-                        // s is the upload result. The view gets it only after the IM callback,
+                    public void gotResult(int responseCode, String responseMessage) {
+                        // url is the upload result. The view gets it only after the IM callback,
                         // whatever that callback's code.
-                        mView.upImg(s);
+                        mView.upImg(url);
                     }
                 });
 

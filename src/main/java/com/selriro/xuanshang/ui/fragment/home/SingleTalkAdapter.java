@@ -177,9 +177,9 @@ public class SingleTalkAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
                 if (key.equals(emoji.getContent())) {
                     ImageSpan span = new ImageSpan(context, EmojiUtil.decodeSampledBitmapFromResource(context.getResources(), emoji.getImageUri(), DisplayUtil.dipToPixel(18), DisplayUtil.dipToPixel(18)));
                     int start = matcher.start();
-                    int ennd = matcher.end();
+                    int end = matcher.end();
                     // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the span.
-                    sb.setSpan(span, start, ennd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sb.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 }
             }
