@@ -34,7 +34,7 @@ public class AdLoadersTest extends AppTestCase {
 
     private final List<String> events = new ArrayList<>();
 
-    // Job 28: a splash fails before init; after init its view fills the container and show, click and close reach the caller.
+    // a splash fails before init; after init its view fills the container and show, click and close reach the caller.
     @Test
     public void splashShowsInContainerAndPassesCallbacksOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -59,7 +59,7 @@ public class AdLoadersTest extends AppTestCase {
         assertEquals(Arrays.asList("error", "show", "click", "close"), events);
     }
 
-    // Job 28: a reward video passes its callbacks on in order, both keyed with the slot's reward key,
+    // a reward video passes its callbacks on in order, both keyed with the slot's reward key,
     // and posts its reward once.
     @Test
     public void rewardVideoCallbacksInOrderWithKey() throws Exception {
@@ -91,7 +91,7 @@ public class AdLoadersTest extends AppTestCase {
         assertEquals(1, Collections.frequency(posted, "/reward/input/"));
     }
 
-    // Job 28: the novel reader is set up and opened, an empty user id keeping the last one.
+    // the novel reader is set up and opened, an empty user id keeping the last one.
     @Test
     public void novelReaderInitAndOpen() {
         NovelAdLoader.getInstance().initNovel(app, "novel1");

@@ -24,7 +24,6 @@ public class ApiCallbackTest extends AppTestCase {
 
     @Test
     public void staleTokenLogsOutClosesMainAndOpensLogin() {
-        // job 19
         String mobile = "135" + System.nanoTime() % 100000000;
         loginNewUser(mobile, null);
         call(cb -> Api.Login(app, map("mobile", mobile, "password", "secret1"), cb));
@@ -42,7 +41,6 @@ public class ApiCallbackTest extends AppTestCase {
 
     @Test
     public void noServerGivesNetworkTipOnLogin() throws Exception {
-        // job 20
         noServer();
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -61,7 +59,7 @@ public class ApiCallbackTest extends AppTestCase {
 
     @Test
     public void onlyA401LogsOut() throws Exception {
-        // jobs 19 and 20: a refusal and no server keep the user
+        // a refusal and no server keep the user
         loginNewUser("136" + System.nanoTime() % 100000000, null);
         assertEquals("400 昵称不能为空", failure(cb -> Api.setUserInfo(app, map("nickname", ""), cb)));
         noServer();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ApiCallsTest extends AppTestCase {
 
-    // Job 22: an uploaded file is downloaded into the apk folder, old files cleared, progress reaching 100.
+    // an uploaded file is downloaded into the apk folder, old files cleared, progress reaching 100.
     @Test
     public void downloadReplacesApkFolder() throws Exception {
         loginNewUser("13905550001", null);
@@ -61,7 +61,7 @@ public class ApiCallsTest extends AppTestCase {
         assertEquals(100, (int) progress.get(progress.size() - 1));
     }
 
-    // Job 23: ad shows and a click raise the gold; logout (GET, sorted parameters) and shop logout end the session.
+    // ad shows and a click raise the gold; logout (GET, sorted parameters) and shop logout end the session.
     @Test
     public void adsRaiseGoldAndLogoutEndsSession() {
         loginNewUser("13905550002", null);

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CacheTest extends AppTestCase {
 
-    // Job 24: the history keeps the 10 newest words, a repeated word only moves to the front; clear empties it.
+    // the history keeps the 10 newest words, a repeated word only moves to the front; clear empties it.
     @Test
     public void historyKeepsTenNewestWithoutRepeats() {
         for (int i = 0; i < 12; i++) {
@@ -29,7 +29,7 @@ public class CacheTest extends AppTestCase {
         assertTrue(HistoryCache.getSearchWord().isEmpty());
     }
 
-    // Job 24: the system flags, version, notch rectangles and the user's uuid are kept.
+    // the system flags, version, notch rectangles and the user's uuid are kept.
     @Test
     public void systemAndUserValuesAreKept() {
         assertTrue(SystemCache.isFirstLaunch());

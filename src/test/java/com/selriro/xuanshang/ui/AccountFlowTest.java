@@ -33,7 +33,6 @@ public class AccountFlowTest extends AppTestCase {
 
     @Test
     public void registerFromLoginWithCountdownAndInviter() {
-        // job 2
         loginNewUser(phone(), null);
         String invite = (String) ((Map<?, ?>) call(cb -> Api.getUserInfo(app, null, cb))).get("inviteCode");
         RegisterActivity reg = next(RegisterActivity.class, login(), R.id.tv_register);
@@ -60,7 +59,6 @@ public class AccountFlowTest extends AppTestCase {
 
     @Test
     public void loginSavesUserAndOpensMain() {
-        // job 3
         String mobile = phone();
         loginNewUser(mobile, null);
         UserUtils.Logout();
@@ -85,7 +83,6 @@ public class AccountFlowTest extends AppTestCase {
 
     @Test
     public void findPassReplacesThePassword() {
-        // job 4
         String mobile = phone();
         loginNewUser(mobile, null);
         UserUtils.Logout();
@@ -111,7 +108,7 @@ public class AccountFlowTest extends AppTestCase {
 
     @Test
     public void shortFieldsAreRefusedWithToasts() {
-        // jobs 2 and 4: input checks
+        // input checks
         for (Class<? extends Activity> cls : Arrays.asList(RegisterActivity.class, FindPassActivity.class)) {
             Activity a = Robolectric.buildActivity(cls).setup().get();
             View send = a.findViewById(R.id.tv_register);

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AdTaskTest extends AppTestCase {
 
-    // Job 10: the feed's banner and the reward video pay for their shows, a banner tap for its click.
+    // the feed's banner and the reward video pay for their shows, a banner tap for its click.
     @Test
     public void bannerAndRewardVideoRaiseGold() {
         loginNewUser(CircleTest.phone(), null);
@@ -35,7 +35,7 @@ public class AdTaskTest extends AppTestCase {
         await(() -> gold() == 70);
     }
 
-    // Job 17: each of the three tasks opens its own detail, which plays the slot's video and closes with it.
+    // each of the three tasks opens its own detail, which plays the slot's video and closes with it.
     @Test
     public void eachTaskRunsItsVideoAndCloses() {
         loginNewUser(CircleTest.phone(), null);

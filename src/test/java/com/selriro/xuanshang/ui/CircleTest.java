@@ -42,7 +42,7 @@ public class CircleTest extends AppTestCase {
 
     static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=", Base64.DEFAULT);
 
-    // Job 8: the feed shows the newest post first; its image opens the big-image screen.
+    // the feed shows the newest post first; its image opens the big-image screen.
     @Test
     public void feedShowsPostsAndImageOpensBigImage() throws Exception {
         loginNewUser(phone(), null);
@@ -59,7 +59,7 @@ public class CircleTest extends AppTestCase {
         assertEquals("http://127.0.0.1/a.png", bigImageUrl(big));
     }
 
-    // Job 8 rules: page 1 (pull to refresh) replaces the list, later pages (scrolled to the end) append;
+    // page 1 (pull to refresh) replaces the list, later pages (scrolled to the end) append;
     // a page that fails to load (no server) is asked for again.
     @Test
     public void firstPageReplacesAndLaterPagesAppend() throws Exception {
@@ -90,7 +90,7 @@ public class CircleTest extends AppTestCase {
         assertEquals(20, rows(list).size());
     }
 
-    // Job 9: empty is refused; text and a picked image are posted (upload first) and the feed reloads.
+    // empty is refused; text and a picked image are posted (upload first) and the feed reloads.
     @Test
     public void newPostUploadsImageThenPostsAndFeedReloads() throws Exception {
         loginNewUser(phone(), null);
@@ -124,7 +124,7 @@ public class CircleTest extends AppTestCase {
         }
     }
 
-    // Job 9: text alone is posted at once, without an image.
+    // text alone is posted at once, without an image.
     @Test
     public void textOnlyPostHasNoImage() {
         loginNewUser(phone(), null);

@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ComponentsTest extends AppTestCase {
 
-    // Job 25: the text dialog shows its title and text, also when recreated, stays on back, and closes by its button.
+    // the text dialog shows its title and text, also when recreated, stays on back, and closes by its button.
     @Test
     public void textDialogClosesOnlyByItsButton() {
         ActivityController<FindPassActivity> screen = Robolectric.buildActivity(FindPassActivity.class).setup();
@@ -72,7 +72,7 @@ public class ComponentsTest extends AppTestCase {
         assertFalse(shown.isShowing());
     }
 
-    // Job 26: own messages on the right, a long one wrapped inside its row; others on the left; emoji as image spans;
+    // own messages on the right, a long one wrapped inside its row; others on the left; emoji as image spans;
     // a received image opens its original, whatever its path holds; one whose original can't be had keeps its thumbnail.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,7 +129,7 @@ public class ComponentsTest extends AppTestCase {
         assertEquals(0, rebinds[0]);
     }
 
-    // Job 27: rows are bound by their ItemHolder and a click inside reaches the adapter's listener.
+    // rows are bound by their ItemHolder and a click inside reaches the adapter's listener.
     @Test
     public void recvAdapterBindsRowsAndForwardsClicks() {
         FindPassActivity activity = screen();
@@ -161,7 +161,7 @@ public class ComponentsTest extends AppTestCase {
         assertArrayEquals(new Object[]{row, "b", 1}, got);
     }
 
-    // Job 29: the title bar sits below the status bar and takes each style; a touch outside the focused field hides the keyboard.
+    // the title bar sits below the status bar and takes each style; a touch outside the focused field hides the keyboard.
     @Test
     public void baseScreenTitleBarAndKeyboard() {
         FindPassActivity activity = screen();

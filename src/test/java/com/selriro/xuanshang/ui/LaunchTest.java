@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the first launch shows the agreement; accept goes on to login and is remembered. */
+/** the first launch shows the agreement; accept goes on to login and is remembered. */
 public class LaunchTest extends AppTestCase {
 
     @Test

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ListsTest extends AppTestCase {
 
-    // Job 16: each list screen shows the rows made before it opens.
+    // each list screen shows the rows made before it opens.
     @Test
     public void listScreensShowTheirRows() {
         loginNewUser("17704040201", null);
@@ -85,7 +85,7 @@ public class ListsTest extends AppTestCase {
         assertEquals("17704040203", text(row(back.findViewById(R.id.rv_list), 0), R.id.tv_phone));
     }
 
-    // Job 16: loading more appends the next page, also after it once failed (no server); pulling down
+    // loading more appends the next page, also after it once failed (no server); pulling down
     // reloads page 1 in place of the rows.
     @Test
     public void pagesAppendAndRefreshReplaces() throws Exception {
@@ -113,7 +113,7 @@ public class ListsTest extends AppTestCase {
         assertEquals("广告点击", text(row(detail, 0), R.id.tv_title));
     }
 
-    // Job 16 rules: a load-more that fails (no server) gives its page back, to be asked for again.
+    // a load-more that fails (no server) gives its page back, to be asked for again.
     @Test
     public void failedLoadMoreGivesItsPageBack() throws Exception {
         loginNewUser("17704040205", null);
@@ -135,7 +135,7 @@ public class ListsTest extends AppTestCase {
         }
     }
 
-    // Job 18: the web screen shows its title and loads its page.
+    // the web screen shows its title and loads its page.
     @Test
     public void webScreenShowsTitleAndPage() {
         String url = server.getBaseUrl() + "display/agreement?id=10";

@@ -47,7 +47,7 @@ public class MainScreenTest extends AppTestCase {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    // Job 5: usage-access dialog once, tabs switched by hide/show, back twice within 2 s leaves.
+    // usage-access dialog once, tabs switched by hide/show, back twice within 2 s leaves.
     @Test
     public void tabsSwitchAndBackTwiceLeaves() {
         loginNewUser("13752000501", null);
@@ -80,7 +80,7 @@ public class MainScreenTest extends AppTestCase {
         assertSame(usage, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    // Job 5: the tab from the "tag" extra, else the data URI's query, unknown -> home; also on a new intent
+    // the tab from the "tag" extra, else the data URI's query, unknown -> home; also on a new intent
     // and after the state is saved.
     @Test
     public void intentChoosesTheTab() {
@@ -103,7 +103,7 @@ public class MainScreenTest extends AppTestCase {
         assertTrue(tab(byExtra.get(), "tag_home").isHidden() && !tab(byExtra.get(), "tag_msg").isHidden());
     }
 
-    // Job 6: a newer server version shows the upgrade dialog; upgrade opens the URL, leave closes main.
+    // a newer server version shows the upgrade dialog; upgrade opens the URL, leave closes main.
     @Test
     public void newerVersionShowsUpgradeDialog() {
         server.setVersion(2, "修复问题", "http://127.0.0.1/xs.apk");
@@ -131,7 +131,7 @@ public class MainScreenTest extends AppTestCase {
         return ((DialogFragment) tab(main, "CommDialog")).getDialog().getWindow().getDecorView();
     }
 
-    // Job 6: the server's version equal to the app's shows nothing.
+    // the server's version equal to the app's shows nothing.
     @Test
     public void sameVersionShowsNoDialog() {
         MainActivity main = main(new Intent(app, MainActivity.class)).get();
@@ -139,7 +139,7 @@ public class MainScreenTest extends AppTestCase {
         assertNull(tab(main, "CommDialog"));
     }
 
-    // Job 7: the home tab shows its image.
+    // the home tab shows its image.
     @Test
     public void homeTabShowsItsImage() {
         MainActivity main = main(new Intent(app, MainActivity.class)).get();

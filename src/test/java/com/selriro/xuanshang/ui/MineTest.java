@@ -52,7 +52,7 @@ public class MineTest extends AppTestCase {
         return Robolectric.buildActivity(SetActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    // Job 11: the profile, the rows into the six screens (ranks by type), the reload after settings save.
+    // the profile, the rows into the six screens (ranks by type), the reload after settings save.
     @Test
     public void mineShowsProfileOpensItsScreensAndReloads() {
         loginNewUser("13752001101", null);
@@ -79,7 +79,7 @@ public class MineTest extends AppTestCase {
         await(() -> text(mine, R.id.tv_name).equals("阿亮"));
     }
 
-    // Job 12: a picked avatar is uploaded, then saved with the nickname, then set in the IM profile.
+    // a picked avatar is uploaded, then saved with the nickname, then set in the IM profile.
     @Test
     public void settingsSaveNicknameAndAvatar() throws Exception {
         loginNewUser("13752001201", null);
@@ -117,7 +117,7 @@ public class MineTest extends AppTestCase {
         assertEquals(png, im.get().getAvatarFile());
     }
 
-    // Job 12: a blank nickname is refused with its toast, and settings stay open; without an IM account
+    // a blank nickname is refused with its toast, and settings stay open; without an IM account
     // the nickname is still saved.
     @Test
     public void blankNicknameIsRefused() {
@@ -141,7 +141,7 @@ public class MineTest extends AppTestCase {
         assertEquals("阿明", ((Map<?, ?>) call(cb -> Api.getUserInfo(app, null, cb))).get("nickname"));
     }
 
-    // Job 12: logout after confirming returns to login and closes main.
+    // logout after confirming returns to login and closes main.
     @Test
     public void logoutReturnsToLoginAndClosesMain() {
         loginNewUser("13752001203", null);

@@ -34,7 +34,7 @@ public class MoneyTest extends AppTestCase {
 
     private static final String ID = "110101199001011234";
 
-    // Job 13: detail and bill open directly; the other rows open the identity screen until the check is done.
+    // detail and bill open directly; the other rows open the identity screen until the check is done.
     @Test
     public void accountGatesOnIdentityCheck() {
         loginNewUser("17704040101", null);
@@ -57,7 +57,7 @@ public class MoneyTest extends AppTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // Job 14: a valid id and name are accepted, and only once.
+    // a valid id and name are accepted, and only once.
     @Test
     public void identityCheckAcceptedOnce() {
         loginNewUser("17704040102", null);
@@ -70,7 +70,7 @@ public class MoneyTest extends AppTestCase {
         assertFalse(again.isFinishing());
     }
 
-    // Job 14: a short id or name is refused with its toast and nothing reaches the server.
+    // a short id or name is refused with its toast and nothing reaches the server.
     @Test
     public void identityInputChecks() {
         loginNewUser("17704040103", null);
@@ -84,7 +84,7 @@ public class MoneyTest extends AppTestCase {
         assertEquals(false, call(cb -> Api.authStatus(app, null, cb)));
     }
 
-    // Job 15: gold earned from ads is cashed out to WeChat and shows in the cash log.
+    // gold earned from ads is cashed out to WeChat and shows in the cash log.
     @Test
     public void cashOutShowsInCashLog() {
         Activity apply = identifiedApply("17704040104");
@@ -104,7 +104,7 @@ public class MoneyTest extends AppTestCase {
         assertEquals("金额：30", ((TextView) list.getChildAt(0).findViewById(R.id.tv_gold)).getText().toString());
     }
 
-    // Job 15: empty fields are refused with their toasts, more than the balance by the server.
+    // empty fields are refused with their toasts, more than the balance by the server.
     @Test
     public void cashOutRefusals() {
         Activity apply = identifiedApply("17704040105");

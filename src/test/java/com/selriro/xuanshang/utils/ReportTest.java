@@ -20,7 +20,7 @@ public class ReportTest extends AppTestCase {
 
     private static final Intent INSTALLED = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
 
-    // Job 21: main's start (StartUpService) and a package installed while main runs reach the server.
+    // main's start (StartUpService) and a package installed while main runs reach the server.
     @Test
     public void startAndInstallReachTheServer() {
         int starts = server.startupCount();
@@ -36,7 +36,7 @@ public class ReportTest extends AppTestCase {
         await(() -> server.installCount() == installs + 1);
     }
 
-    // Job 21: once main is closed, installs are no longer reported.
+    // once main is closed, installs are no longer reported.
     @Test
     public void noInstallReportAfterMainCloses() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
