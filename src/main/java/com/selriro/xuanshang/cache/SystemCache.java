@@ -32,7 +32,7 @@ public class SystemCache {
     /**
      * Sets the flag that makes isFirstLaunch return false from then on.
      */
-    public static void isLaunched(){
+    public static void setLaunched(){
         SharedPreUtil.putValue("system","first_launch",true);
     }
 

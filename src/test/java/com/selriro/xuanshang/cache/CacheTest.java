@@ -34,7 +34,7 @@ public class CacheTest extends AppTestCase {
     public void systemAndUserValuesAreKept() {
         assertTrue(SystemCache.isFirstLaunch());
         assertTrue(SystemCache.isShowNotifyTip());
-        SystemCache.isLaunched();
+        SystemCache.setLaunched();
         SystemCache.notifyTipShowed();
         SystemCache.saveProvCityVersion("20200101");
         SystemCache.saveNotchParams(Collections.singletonList(new Rect(0, 0, 100, 80)));

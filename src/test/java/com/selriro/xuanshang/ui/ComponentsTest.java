@@ -57,7 +57,7 @@ public class ComponentsTest extends AppTestCase {
     public void textDialogClosesOnlyByItsButton() {
         ActivityController<FindPassActivity> screen = Robolectric.buildActivity(FindPassActivity.class).setup();
         TextDialog dialog = new TextDialog();
-        dialog.newInstance("规则", "每天签到");
+        dialog.setData("规则", "每天签到");
         dialog.show(screen.get().getSupportFragmentManager(), "text");
         idle();
         screen.recreate();
@@ -175,7 +175,7 @@ public class ComponentsTest extends AppTestCase {
         assertStyle(bar, R.color.color_ffffff, R.drawable.left_back_white, 0xff3366ff);
         activity.setTitleBarWhite();
         assertStyle(bar, R.color.color_333333, R.drawable.ic_arraw_left_black, color(R.color.color_ffffff));
-        activity.setTitleBlueColor();
+        activity.setTitleBlackColor();
         assertStyle(bar, R.color.color_ffffff, R.drawable.left_back_white, color(R.color.color_000000));
 
         EditText phone = activity.findViewById(R.id.et_phone);

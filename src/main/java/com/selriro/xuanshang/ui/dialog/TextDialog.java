@@ -46,7 +46,7 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
      * Only stores the values. Call it before the dialog is shown, because onCreateView reads them;
      * a recreated dialog gets them back from its saved state.
      */
-    public void newInstance(String title, String content) {
+    public void setData(String title, String content) {
         this.title = title;
         this.content = content;
     }

@@ -385,7 +385,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * Sets a black title bar with white title and arrow, under a transparent status bar in dark
      * mode.
      */
-    public void setTitleBlueColor() {
+    public void setTitleBlackColor() {
         StatusBarUtil.setDarkMode(MVPBaseActivity.this);//暗
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(MVPBaseActivity.this, ContextCompat.getColor(this, R.color.color_transparent), 0);
@@ -397,7 +397,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * Starts from setTitleBarWhite and then overrides the title color, background and arrow, so
      * only the right text keeps the dark color.
      */
-    public void setTitleBlueColor1() {
+    public void setTitleTransparentColor() {
         setTitleBarWhite();
         StatusBarUtil.setLightMode(MVPBaseActivity.this);//亮
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));

@@ -35,7 +35,7 @@ public class LaunchActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAgreementEvent(AgreementEvent event) {
         if (event.isOk()) {
-            SystemCache.isLaunched();
+            SystemCache.setLaunched();
             goOn();
         } else {
             finish();

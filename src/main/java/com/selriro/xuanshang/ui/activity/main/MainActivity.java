@@ -402,7 +402,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             return;
         }
 
-        setTitleBlueColor1();
+        setTitleTransparentColor();
 
         MVPBaseFragment targetFragment;
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
