@@ -434,7 +434,7 @@ public class Api {
 
     //查询是否认证
     public static void authStatus(Context context, HashMap<String, Object> map, ApiCallback<Boolean> callback){
-        sendRequest(context,true, RequestMethod.POST, ApiUtil.getBaseApi() + ApiConstant.AUTH_SATUS,map,callback);
+        sendRequest(context,true, RequestMethod.POST, ApiUtil.getBaseApi() + ApiConstant.AUTH_STATUS,map,callback);
     }
 
 

@@ -85,7 +85,7 @@ public interface ApiConstant {
         String AUTH = "app/identify";
 
         //查询是否认证
-        String AUTH_SATUS = "app/isIdentify";
+        String AUTH_STATUS = "app/isIdentify";
 
 
         //提现记录

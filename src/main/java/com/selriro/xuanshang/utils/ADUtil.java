@@ -33,15 +33,15 @@ public class ADUtil {
     /**
      * Plays the reward video of the default slot.
      */
-    public static void showRewarVideo(Activity activity) {
-        showRewarVideo(activity, VIDEO_AD_ID, null);
+    public static void showRewardVideo(Activity activity) {
+        showRewardVideo(activity, VIDEO_AD_ID, null);
     }
 
     /**
      * Plays the reward video of slotId. listener (may be null) hears the show, click, video start,
      * video end and close, the last two with the slot's reward key.
      */
-    public static void showRewarVideo(final Activity activity, final String slotId, final OSETVideoListener listener) {
+    public static void showRewardVideo(final Activity activity, final String slotId, final OSETVideoListener listener) {
         VideoAdLoader.getInstance().showVideoAd(activity, true, slotId, slotId, APP_ID, 0, new OSETVideoListener() {
             @Override
             public void onShow() {

@@ -19,7 +19,7 @@ public class PicturlUtil {
      * Picks up to maxNum images. selectList holds the images already picked; the picker starts
      * empty and its result replaces them.
      */
-    public static void selectPicter(Activity activity, List<LocalMedia> selectList, int maxNum) {
+    public static void selectPicture(Activity activity, List<LocalMedia> selectList, int maxNum) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxNum)

@@ -94,7 +94,7 @@ public class AddCircleActivity extends MVPBaseActivity<AddCircleContract.View, A
 
     @Override
     public void onAddPicClick() {
-        PicturlUtil.selectPicter(this, selectList, 1);
+        PicturlUtil.selectPicture(this, selectList, 1);
 
     }
 

@@ -72,7 +72,7 @@ public class SetActivity extends MVPBaseActivity<SetContract.View, SetPresenter>
     public void onClick() {
         // Asks for at most one image with nothing preselected. The result is handled in
         // onActivityResult.
-        PicturlUtil.selectPicter(this, new ArrayList<>(), 1);
+        PicturlUtil.selectPicture(this, new ArrayList<>(), 1);
     }
 
     @OnClick(R.id.tv_set)

@@ -35,7 +35,7 @@ public class TaskDetailActivity extends MVPBaseActivity<TaskDetailContract.View,
     protected void initView(View contentView, Bundle savedInstanceState) {
         setTitle("任务详情");
 
-        ADUtil.showRewarVideo(this, id, new OSETVideoListener() {
+        ADUtil.showRewardVideo(this, id, new OSETVideoListener() {
             @Override
             public void onShow() {
 

@@ -82,7 +82,7 @@ public class MsgFragment extends MVPBaseFragment<MsgContract.View, MsgPresenter>
 
     @OnClick(R.id.ll_jili)
     public void onJiliClick(){
-        ADUtil.showRewarVideo(getActivity());
+        ADUtil.showRewardVideo(getActivity());
     }
 
     @OnClick(R.id.ll_video)
