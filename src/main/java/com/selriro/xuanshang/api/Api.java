@@ -112,23 +112,23 @@ public class Api {
 
     private static LinkedHashMap<String , Object> addCommParams(RequestMethod method, HashMap<String,Object> params){
 
-        LinkedHashMap<String , Object> paramters = new LinkedHashMap<>();
+        LinkedHashMap<String , Object> parameters = new LinkedHashMap<>();
 
         if(null!=params){
             if(method == RequestMethod.POST){
-                paramters.putAll(params);
+                parameters.putAll(params);
             }else if(method == RequestMethod.GET){
-                paramters.putAll(params);
+                parameters.putAll(params);
             }
         }
 
         //GET请求参数按key排序
         if(method == RequestMethod.GET){
-            paramters = sortParams(paramters);
+            parameters = sortParams(parameters);
         }
 
 
-        return paramters;
+        return parameters;
     }
 
     //GET形式请求
@@ -293,14 +293,14 @@ public class Api {
     /**
      * 上传图片
      */
-    public static void upFile(Context context, File fFile, ApiCallback<String> callback){
+    public static void upFile(Context context, File file, ApiCallback<String> callback){
 
         String urlParams = "key=" + SIGN_KEY;
 
         String sign = MD5Util.md5(urlParams);
 
         FormBody body = FormBody.newBuilder()
-                .file("file",fFile)
+                .file("file",file)
                 .build();
 
         Kalle.post(ApiUtil.getBaseApi() + ApiConstant.UP_IMG)
