@@ -142,7 +142,7 @@ public class ComponentsTest extends AppTestCase {
 
                     public void bindView(String item, int position) {
                         ((TextView) itemView).setText(item);
-                        itemView.setOnClickListener(v -> innerCallOutOnItemClickLister(v, item, position));
+                        itemView.setOnClickListener(v -> innerCallOutOnItemClickListener(v, item, position));
                     }
                 };
             }

@@ -25,7 +25,7 @@ public abstract class BaseRecvAdapter<T> extends RecyclerView.Adapter<CommonRecy
     protected List<T> mData;
 
     /**
-     * Read by ItemHolder.innerCallOutOnItemClickLister to pass clicks inside a row out.
+     * Read by ItemHolder.innerCallOutOnItemClickListener to pass clicks inside a row out.
      */
     public OnItemClickListener onItemClickListener;
 

@@ -46,7 +46,7 @@ public abstract class ItemHolder<T> {
     public abstract void bindView(T item, int position);
 
     // forwards a click inside the item to the adapter's item click listener
-    public void innerCallOutOnItemClickLister(View view,Object data, int position){
+    public void innerCallOutOnItemClickListener(View view,Object data, int position){
         // The adapter is only set in getView, so this must not be called before the view is
         // created.
         if(adapter.onItemClickListener != null){
